@@ -1,0 +1,26 @@
+package app.api;
+
+import core.http.config.HttpConfig;
+
+import com.hjq.http.model.BodyType;
+
+/**
+ * Every request built with this config sends a JSON body, and the path is always empty.
+ */
+public class ApiConfig implements HttpConfig {
+    @Override
+    public BodyType getType() {
+        return BodyType.JSON;
+    }
+
+
+    @Override
+    public String getBaseUrl() {
+        return "https://base.service.example/baseapi/";
+    }
+
+    @Override
+    public String getPath() {
+        return "";
+    }
+}

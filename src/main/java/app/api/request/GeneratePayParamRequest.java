@@ -1,0 +1,40 @@
+package app.api.request;
+
+import com.ralvifen.calc.common.UserInfoConfig;
+
+/**
+ * payPlatformType and payTradeId default to 0 unless they are set.
+ */
+public class GeneratePayParamRequest implements c.q.c.i.b_2{
+
+    /**
+     * 支付平台
+     */
+    private int payPlatformType;
+
+    /**
+     * 消费账单id
+     */
+    private int payTradeId;
+
+    /**
+     * The token is read once at construction, so build the request after login.
+     */
+    @c.q.c.g.a_2
+    private String Authorization = "Bearer " + UserInfoConfig.getInstance().getToken();
+
+    public GeneratePayParamRequest setPayPlatformType(int payPlatformType) {
+        this.payPlatformType = payPlatformType;
+        return this;
+    }
+
+    public GeneratePayParamRequest setPayTradeId(int payTradeId) {
+        this.payTradeId = payTradeId;
+        return this;
+    }
+
+    @Override
+    public String a() {
+        return "app/v1/calculator/payTrade/generatePayParam";
+    }
+}

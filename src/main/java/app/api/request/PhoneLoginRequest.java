@@ -1,0 +1,28 @@
+package app.api.request;
+
+/**
+ * It needs no token, so it can be built before login, and both fields start as null.
+ */
+public class PhoneLoginRequest implements c.q.c.i.b_2 {
+
+    /** 电话号 */
+    private String phoneNumber;
+
+    /** 短信验证码 */
+    private String smsCode;
+
+    public PhoneLoginRequest setPhoneNumber(String phoneNumber) {
+        this.phoneNumber = phoneNumber;
+        return this;
+    }
+
+    public PhoneLoginRequest setSmsCode(String smsCode) {
+        this.smsCode = smsCode;
+        return this;
+    }
+
+    @Override
+    public String a() {
+        return "open/app/v1/calculator/phoneLogin";
+    }
+}

@@ -1,0 +1,18 @@
+package app.api.request;
+
+import com.ralvifen.calc.common.UserInfoConfig;
+
+public class PointsUserInfoRequest implements c.q.c.i.b_2{
+
+    /**
+     * The token is copied at construction, so a cached instance keeps an old value.
+     */
+    @c.q.c.g.a_2
+    private String Authorization = "Bearer " + UserInfoConfig.getInstance().getToken();
+
+
+    @Override
+    public String a() {
+        return "app/v1/calculator/pointsUser/info";
+    }
+}

@@ -1,0 +1,8 @@
+package app.api.response;
+
+/**
+ * Response type without any fields.
+ */
+public class EmptyResponse {
+    
+}

@@ -1,0 +1,13 @@
+package app.json.adapter;
+
+import java.io.IOException;
+
+public class LongAdapter extends NumberAdapter {
+
+    @Override
+    public Number e(c.o.a.w.a_2 in) throws IOException {
+        Number number = super.e(in);
+        // Text is parsed as a double first, so "9007199254740993" becomes 9007199254740992.
+        return number == null ? null : number.longValue();
+    }
+}

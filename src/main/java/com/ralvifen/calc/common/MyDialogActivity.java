@@ -1,0 +1,213 @@
+package com.ralvifen.calc.common;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
+
+import c.p.a.h_2;
+import app.ads.ui.Enabled;
+import app.ads.ui.TitleBarHolder;
+import app.ads.ui.MessageShower;
+import app.model.result.ApiResult;
+import app.calc.helper.EventBusHelper;
+
+import com.hjq.bar.TitleBar;
+import com.hjq.base.BaseActivity;
+import com.hjq.base.BaseDialog;
+import com.ralvifen.calc.R;
+import com.ralvifen.calc.ui.dialog.WaitDialog;
+
+import okhttp3.Call;
+
+/**
+ * MyDialogActivity 基类
+ */
+public abstract class MyDialogActivity extends BaseActivity
+        implements MessageShower, TitleBarHolder, Enabled,
+        c.q.c.j.c_2 {
+
+    private TitleBar titleBar;
+    private h_2 requestManager;
+    private int waitDialogCount;
+    private BaseDialog waitDialog;
+
+
+    /**
+     * 延迟 300 毫秒加载等待框，如果这个期间内请求数据完成，则不用显示等待框
+     */
+    @Override
+    public void a(Call call) {
+        showWaitDialogDelayed();
+    }
+
+    @Override
+    public void c(Call call) {
+        dismissWaitDialog();
+    }
+
+
+    /**
+     * 网络请求错误
+     */
+    @Override
+    public void W(Exception e) {
+        showText(e.getMessage());
+    }
+
+
+    /**
+     * 网络请求成功
+     */
+    @Override
+    public void F(Object t) {
+        if (t instanceof ApiResult) {
+            showText(((ApiResult) t).getMsg());
+        }
+    }
+
+    /**
+     * 结束当前 Activity 的时候增加一个渐变动画
+     */
+    @Override
+    public void finish() {
+        super.finish();
+        // Only the exit animation is overridden; there is no enter animation.
+        overridePendingTransition(0, R.anim.o);
+    }
+
+    @Override
+    public void g0() {
+        super.g0();
+        if (getTitleBar() != null) {
+            getTitleBar().r(this);
+        }
+        if (isImmersiveEnabled()) {
+            getRequestManager().O0();
+            if (getTitleBar() != null) {
+                h_2.Z1(this, getTitleBar());
+            }
+        }
+        // Registered here and unregistered in onDestroy.
+        EventBusHelper.register(this);
+    }
+
+    @NonNull
+    public h_2 createRequestManager() {
+        return h_2.X2(this).B2(isStatusBarEnabled());
+    }
+
+    @NonNull
+    public h_2 getRequestManager() {
+        // Created lazily and kept for the life of the activity.
+        if (requestManager == null) {
+            requestManager = createRequestManager();
+        }
+        return requestManager;
+    }
+
+    /**
+     * Returns early once every started request has finished, so a request that ends within the 300
+     * ms never shows the dialog.
+     */
+    private void showWaitDialog() {
+        if (waitDialogCount <= 0 || isFinishing()) {
+            return;
+        }
+        if (waitDialog == null) {
+            // Built once per activity and then reused.
+            waitDialog = new WaitDialog.Builder(this)
+                    .D(false)
+                    .h();
+        }
+        if (!waitDialog.isShowing()) {
+            waitDialog.show();
+        }
+    }
+
+    /**
+     * The count never drops below zero. Example: two requests start (count 2); the first ends (1)
+     * and the dialog stays; the second ends (0) and it is dismissed.
+     */
+    public void dismissWaitDialog() {
+        if (waitDialogCount > 0) {
+            waitDialogCount--;
+        }
+        // Dismissal is skipped while the activity is finishing.
+        if (waitDialogCount == 0 && waitDialog != null && waitDialog.isShowing() && !isFinishing()) {
+            waitDialog.dismiss();
+        }
+    }
+
+    public boolean isWaitDialogShowing() {
+        return waitDialog != null && waitDialog.isShowing();
+    }
+
+    @Override
+    public void onDestroy() {
+        // Releases one pending count when the dialog is up; the reference is dropped afterwards
+        // either way.
+        if (isWaitDialogShowing()) {
+            dismissWaitDialog();
+        }
+        EventBusHelper.unregister(this);
+        waitDialog = null;
+        super.onDestroy();
+    }
+
+    @Override
+    public void onLeftClick(View view) {
+        onBackPressed();
+    }
+
+    /**
+     * The count goes up before showWaitDialog is scheduled, so the scheduled call sees this
+     * request as pending.
+     */
+    public void showWaitDialogDelayed() {
+        waitDialogCount++;
+        Q(this::showWaitDialog, 300);
+    }
+
+    @Override
+    public void setTitle(@StringRes int id) {
+        setTitle(y(String.valueOf(id)));
+    }
+
+    @Override
+    public void startActivityForResult(Intent intent, int requestCode, @Nullable Bundle options) {
+        super.startActivityForResult(intent, requestCode, options);
+        // Every startActivity path that reaches this method gets the same pair of transitions.
+        overridePendingTransition(R.anim.n, R.anim.o);
+    }
+
+    @Override
+    @Nullable
+    public TitleBar getTitleBar() {
+        // A null lookup is not cached, so a later call searches again.
+        if (titleBar == null) {
+            titleBar = findTitleBar(d0());
+        }
+        return titleBar;
+    }
+
+    @Override
+    public void setTitle(CharSequence title) {
+        super.setTitle(title);
+        if (getTitleBar() != null) {
+            getTitleBar().C(title);
+        }
+    }
+
+    public boolean isStatusBarEnabled() {
+        return true;
+    }
+
+    public boolean isImmersiveEnabled() {
+        return true;
+    }
+
+}

@@ -1,0 +1,79 @@
+package com.ralvifen.calc.ui.dialog;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.q.b.f.b_2;
+import app.calc.listener.KeyListener;
+
+import com.hjq.base.BaseDialog;
+import com.ralvifen.calc.R;
+import com.ralvifen.calc.ui.adapeter.CurrencyAdapter;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * 货币兑换对话框
+ */
+public class CurrencyTranslationDialog {
+
+    /**
+     * Three-column grid of currencies. Picking one is handled by the adapter, which gets the
+     * listener and a dismiss callback. The confirm button only closes the dialog.
+     */
+    public static class Builder extends BaseDialog.Builder
+            implements BaseDialog.k_2, BaseDialog.i_2 {
+
+        private RecyclerView recyclerView;
+        private CurrencyAdapter currencyAdapter;
+        private Button confirmButton;
+        private List<String> currencyList;
+
+        public Builder(Context context, String[] currency, int[] currencyIcon, KeyListener currencyChangeListener) {
+            super(context);
+            setContentView(R.layout.s0);
+            setAnimStyle(b_2.a0);
+            B(true);
+            D(true);
+            E(true);
+
+            recyclerView = (RecyclerView) findViewById(R.id.o2);
+            confirmButton = (Button) findViewById(R.id.n2);
+            // Arrays.asList gives a fixed-size list backed by the caller's array. Writes to the
+            // array show through, and add or remove throws.
+            currencyList = Arrays.asList(currency);
+            currencyAdapter = new CurrencyAdapter(getContext(), currencyList, currencyIcon, currencyChangeListener, () -> dismissDialog());
+
+            recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
+            recyclerView.setAdapter(currencyAdapter);
+
+            confirmButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Builder.this.dismiss();
+                }
+            });
+
+        }
+
+        private void dismissDialog() {
+            Builder.this.dismiss();
+        }
+
+        @Override
+        public void a(BaseDialog dialog) {
+
+        }
+
+        @Override
+        public void b(BaseDialog dialog) {
+
+        }
+    }
+
+}

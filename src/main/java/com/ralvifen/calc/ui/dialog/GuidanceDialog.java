@@ -1,0 +1,74 @@
+package com.ralvifen.calc.ui.dialog;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import c.q.b.f.b_2;
+
+import com.hjq.base.BaseDialog;
+import com.ralvifen.calc.R;
+import com.ralvifen.calc.ui.activity.VipDetailActivity;
+
+/**
+ * 引导对话框
+ */
+public class GuidanceDialog {
+
+    /**
+     * Centered prompt. The VIP image opens VipDetailActivity and closes the dialog, and the close
+     * image only closes it.
+     */
+    public static class Builder extends BaseDialog.Builder {
+        private ImageView vipImage;
+        private ImageView closeImage;
+        private TextView titleView;
+        private TextView contentView;
+
+        public Builder(Context context) {
+            super(context);
+            setContentView(R.layout.l1);
+            setAnimStyle(b_2.a0);
+            setGravity(Gravity.CENTER);
+            D(false);
+            titleView = (TextView) findViewById(R.id.Jj);
+            contentView = (TextView) findViewById(R.id.Ij);
+            vipImage = (ImageView) findViewById(R.id.t7);
+            closeImage = (ImageView) findViewById(R.id.w6);
+            setOnClickListener(R.id.t7, R.id.w6);
+
+            // A View holds one click listener. These listeners replace those set by the call
+            // above, so these two clicks never reach the Builder's onClick.
+            vipImage.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    // Starting an activity from a non-Activity context without
+                    // FLAG_ACTIVITY_NEW_TASK throws, so context should be an Activity.
+                    context.startActivity(new Intent(context, VipDetailActivity.class));
+                    Builder.this.dismiss();
+                }
+            });
+
+            closeImage.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    Builder.this.dismiss();
+                }
+            });
+        }
+
+        public Builder setContent(String content) {
+            contentView.setText(content);
+            return this;
+        }
+
+        public Builder setTitle(String title) {
+            titleView.setText(title);
+            return this;
+        }
+
+    }
+}

@@ -1,0 +1,70 @@
+package com.ralvifen.calc.ui.dialog;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.annotation.Timeout;
+import app.common.UserSyncHelper;
+
+import c.q.b.f.b_2;
+
+import com.hjq.base.BaseDialog;
+import com.ralvifen.calc.R;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class PaySuccessDialog {
+
+    public static class Builder extends BaseDialog.Builder implements BaseDialog.k_2, BaseDialog.i_2 {
+        private TextView upgradeView;
+        private TextView titleView;
+        private ImageView closeButton;
+
+        public Builder(Context context) {
+            super(context);
+            F(R.layout.J2);
+            w(b_2.a0);
+            H(Gravity.CENTER);
+            D(false);
+            titleView = (TextView) findViewById(R.id.im);
+            upgradeView = (TextView) findViewById(R.id.hm);
+            closeButton = (ImageView) findViewById(R.id.Z6);
+            closeButton.setOnClickListener(new View.OnClickListener() {
+                @Timeout
+                @Override
+                public void onClick(View view) {
+                    k();
+                    UserSyncHelper.loginAndNavigate(context, 0);
+                }
+            });
+            try {
+                c.j.c.a_2.j0("grown_attribution_event_purchase", new JSONObject().
+                        put("amount", 10));
+            } catch (JSONException e) {
+                throw new RuntimeException(e);
+            }
+        }
+
+        public Builder setUpgradeText(String vipType) {
+            upgradeView.setText("升级为" + vipType);
+            return this;
+        }
+
+        @Override
+        public void a(BaseDialog dialog) {
+        }
+
+        @Override
+        public void b(BaseDialog dialog) {
+        }
+
+        public Builder setVipTitle(String vipTitle) {
+            titleView.setText("开通" + vipTitle + "服务");
+            return this;
+        }
+    }
+}

@@ -1,0 +1,163 @@
+package com.ralvifen.calc.ui.dialog;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.Spanned;
+import android.text.SpannableString;
+import android.text.method.LinkMovementMethod;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.TextView;
+
+import app.annotation.Timeout;
+import app.calc.util.LinkSpan;
+
+import c.q.b.f.b_2;
+
+import com.hjq.base.BaseDialog;
+import com.ralvifen.calc.R;
+import com.qq.e.adsa.GDTUtils;
+
+public class PaymentModeDialog {
+
+    public interface PaymentModeListener {
+
+        void onAutoRenewConfirm(BaseDialog dialog);
+
+        void onOneTimeConfirm(BaseDialog dialog);
+
+        default void onCancel(BaseDialog dialog) {
+        }
+    }
+
+
+    public static class Builder extends BaseDialog.Builder implements BaseDialog.k_2, BaseDialog.i_2 {
+
+        private TextView agreementView;
+        private PaymentModeListener listener;
+        private int payMode = 1;
+        private TextView titleView;
+        private TextView priceView;
+
+        public Builder(Context context) {
+            super(context);
+            F(R.layout.K2);
+            w(b_2.a0);
+            H(Gravity.CENTER);
+            D(false);
+
+            titleView = (TextView) findViewById(R.id.xk);
+            priceView = (TextView) findViewById(R.id.bl);
+            agreementView = (TextView) findViewById(R.id.wk);
+            SpannableString spannableString = new SpannableString(agreementView.getText());
+            LinkSpan linkSpanVip = new LinkSpan(context, "#", "#FFFF8646");
+            LinkSpan linkSpanPrivacy = new LinkSpan(context, "#", "#FFFF8646");
+
+            spannableString.setSpan(linkSpanVip, spannableString.toString().indexOf("《会员协议》"), spannableString.toString().indexOf("《会员协议》") + "《会员协议》".length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            spannableString.setSpan(linkSpanPrivacy, spannableString.toString().indexOf("《隐私政策》"), spannableString.toString().indexOf("《隐私政策》") + "《隐私政策》".length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+
+            agreementView.setText(spannableString);
+            agreementView.setMovementMethod(LinkMovementMethod.getInstance());
+
+            v(R.id.G7, R.id.H7, R.id.G6, R.id.O5, R.id.i7);
+
+
+            linkSpanVip.setClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    GDTUtils.openVIPRuleURL(context);
+                }
+            });
+            linkSpanPrivacy.setClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    GDTUtils.openPolicyURL(context);
+                }
+            });
+        }
+
+        public Builder setListener(PaymentModeListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        public Builder setTitleText(String titleText) {
+            titleView.setText(titleText);
+            return this;
+        }
+
+        public Builder setPriceText(SpannableString price) {
+            priceView.setText(price);
+            return this;
+        }
+
+        public Builder setAvailablePayModes(String availablePayModes) {
+            if (availablePayModes.indexOf("1") == -1) {
+                U(R.id.G7, View.GONE);
+                U(R.id.H7, View.VISIBLE);
+                payMode = 2;
+            } else if (availablePayModes.indexOf("2") == -1) {
+                U(R.id.G7, View.VISIBLE);
+                U(R.id.H7, View.GONE);
+                payMode = 1;
+            } else {
+                U(R.id.G7, View.VISIBLE);
+                U(R.id.H7, View.VISIBLE);
+                payMode = 1;
+            }
+            return this;
+        }
+
+        @Timeout
+        @Override
+        public void onClick(View view) {
+            Drawable oneTimeIcon;
+            Drawable autoRenewIcon;
+            switch (view.getId()) {
+                case R.id.i7:
+                    new RuleDescDialog.Builder(getContext()).Y();
+                    break;
+                case R.id.G7:
+                    oneTimeIcon = l(R.mipmap.H2);
+                    N(R.id.G7, oneTimeIcon);
+                    autoRenewIcon = l(R.mipmap.M2);
+                    N(R.id.H7, autoRenewIcon);
+                    payMode = 1;
+                    break;
+                case R.id.H7:
+                    oneTimeIcon = l(R.mipmap.F2);
+                    N(R.id.G7, oneTimeIcon);
+                    autoRenewIcon = l(R.mipmap.O2);
+                    N(R.id.H7, autoRenewIcon);
+                    payMode = 2;
+                    break;
+                case R.id.G6:
+                    k();
+                    if (listener != null) {
+                        if (payMode == 1) {
+                            listener.onAutoRenewConfirm(n());
+                        } else {
+                            listener.onOneTimeConfirm(n());
+                        }
+                    }
+                    break;
+                case R.id.O5:
+                    k();
+                    if (listener != null) {
+                        listener.onCancel(n());
+                    }
+                    break;
+                default:
+                    break;
+            }
+        }
+
+        @Override
+        public void a(BaseDialog dialog) {
+        }
+
+        @Override
+        public void b(BaseDialog dialog) {
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.ralvifen.calc.ui.dialog;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.q.b.f.b_2;
+import app.calc.listener.SelectListener;
+
+import com.hjq.base.BaseDialog;
+import com.ralvifen.calc.R;
+import com.ralvifen.calc.ui.adapeter.UnitAdapter;
+
+import java.util.Arrays;
+import java.util.List;
+
+public class UnitConversionDialog {
+    public static class Builder extends BaseDialog.Builder
+            implements BaseDialog.k_2,
+            BaseDialog.i_2 {
+
+        private RecyclerView unitList;
+        private UnitAdapter unitAdapter;
+
+        /**
+         * Arrays.asList gives the adapter a fixed-size list backed by the caller's array. Later
+         * writes to that array show up in the list.
+         */
+        public Builder(Context context, String[] items, SelectListener listener) {
+            super(context);
+
+            F(R.layout.W3);
+            w(b_2.a0);
+
+            B(true);
+            D(true);
+
+            unitList = findViewById(R.id.Dd);
+
+            List<String> data = Arrays.asList(items);
+            // The adapter receives the caller's listener and, separately, dismissDialog as a
+            // callback.
+            unitAdapter = new UnitAdapter(getContext(),data,listener, () -> dismissDialog());
+
+            unitList.setAdapter(unitAdapter);
+
+        }
+
+        private void dismissDialog() {
+            k();
+        }
+
+        /**
+         * {@link BaseDialog.k_2}
+         */
+        @Override
+        public void a(BaseDialog dialog) {
+
+        }
+
+        /**
+         * {@link BaseDialog.i_2}
+         */
+        @Override
+        public void b(BaseDialog dialog) {
+            k();
+        }
+
+    }
+}

@@ -1,0 +1,83 @@
+package com.ralvifen.calc.ui.dialog;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import c.q.b.f.b_2;
+import c.q.c.j.a_2;
+import c.q.c.j.c_2;
+import c.q.f.m;
+import app.api.request.DeleteUserRequest;
+import app.api.response.BoxedStatusResponse;
+
+import com.hjq.base.BaseDialog;
+import com.ralvifen.calc.R;
+import com.ralvifen.calc.common.UserInfoConfig;
+import com.ralvifen.calc.ui.activity.LoginActivity;
+
+public class UnsubscribeDialog {
+
+    public static class Builder extends BaseDialog.Builder {
+        private EditText accountInput;
+
+        public Builder(Context context) {
+            super(context);
+
+            F(R.layout.Z3);
+            w(b_2.a0);
+            B(true);
+            D(false);
+
+            accountInput = findViewById(R.id.D3);
+            v(R.id.Mm, R.id.Nm);
+        }
+
+
+        @Override
+        public void onClick(View view) {
+
+            switch (view.getId()) {
+                case R.id.Mm:
+                    //销毁当前加载的对话框
+                    k();
+                    break;
+
+                case R.id.Nm:
+                    // The confirm text is "我" + the typed account + "注销账号". An empty input still
+                    // sends "我注销账号".
+                    String name = "我"+ accountInput.getText()+"注销账号";
+                    // getContext() is cast to LifecycleOwner and getActivity() to c_2. The dialog
+                    // must be built from something that satisfies both casts, or a
+                    // ClassCastException is thrown here.
+                    c.q.c.c_2.f((LifecycleOwner) getContext())
+                            .a(new DeleteUserRequest().setConfirmText(name))
+                            .n(new a_2<BoxedStatusResponse>(((c_2) getActivity())) {
+
+                                @Override
+                                public void F(BoxedStatusResponse result) {
+                                    // Only code 200 counts as success. Any other code shows the
+                                    // server message and leaves the stored login data untouched.
+                                    if (result.getCode() == 200) {
+                                        m.s("账号已注销");
+                                        // 清空登录信息
+                                        UserInfoConfig.getInstance().clearAll();
+
+                                        Intent loginIntent = new Intent(Builder.this.getContext(), LoginActivity.class);
+                                        loginIntent.putExtra("unsubscribe", 1);
+                                        Builder.this.startActivity(loginIntent);
+
+                                        Builder.this.k();
+                                    } else {
+                                        m.s(result.getMsg());
+                                    }
+                                }
+                            });
+                    break;
+            }
+        }
+    }
+}
