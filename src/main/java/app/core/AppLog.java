@@ -120,6 +120,10 @@ public final class AppLog {
         DebugLogger.setEnabled(enabled);
     }
 
+    public static DebugLogger logger() {
+        return DebugLogger.get();
+    }
+
     public static void setPendingAction(boolean pending, String action) {
         delegate.setPendingAction(pending, action);
     }

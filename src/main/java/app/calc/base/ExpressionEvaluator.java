@@ -163,15 +163,15 @@ public class ExpressionEvaluator {
      */
     private Complex sumSeries(Complex a, Complex b) {
         Complex result = new Complex(1);
-        while (a.h > 1 && b.h > 1) {
-            result = Complex.multiply(new Complex(a.h / b.h), result);
-            a.h -= 1;
-            b.h -= 1;
+        while (a.real > 1 && b.real > 1) {
+            result = Complex.multiply(new Complex(a.real / b.real), result);
+            a.real -= 1;
+            b.real -= 1;
             if (!result.isFinite()) return result;
             if (!running) return new Complex().withError(2);
         }
 
-        result = Complex.multiply(Complex.divide(ratioOf(a, b), Complex.gamma(new Complex(b.h + 1, b.i))), result);
+        result = Complex.multiply(Complex.divide(ratioOf(a, b), Complex.gamma(new Complex(b.real + 1, b.imaginary))), result);
         return result;
     }
 
@@ -181,10 +181,10 @@ public class ExpressionEvaluator {
      * 1.
      */
     private BaseSettings factorial(Complex c) {
-        if (c.i != 0) return new BaseSettings(3);
+        if (c.imaginary != 0) return new BaseSettings(3);
         //累加log10算出阶乘的位数
         double COMMON_LOG_CONST = 0;
-        int n = (int) c.h;
+        int n = (int) c.real;
         for (int i = 1; i <= n; i++) {
             if (!running) return new BaseSettings(2);
             COMMON_LOG_CONST += Math.log10(i);
@@ -276,9 +276,9 @@ public class ExpressionEvaluator {
             case 21:
                 return new BaseSettings(Complex.ln(op[0]));
             case 31:
-                return new BaseSettings(new Complex(op[0].h));
+                return new BaseSettings(new Complex(op[0].real));
             case 41:
-                return new BaseSettings(new Complex(op[0].i));
+                return new BaseSettings(new Complex(op[0].imaginary));
             case 51:
                 return new BaseSettings(Complex.sqrt(op[0]));
             case 61:
@@ -308,32 +308,32 @@ public class ExpressionEvaluator {
                 memory = op[0];
                 return new BaseSettings(op[0]);
             case 191:
-                return new BaseSettings(new Complex(op[0].h, -op[0].i));
+                return new BaseSettings(new Complex(op[0].real, -op[0].imaginary));
 
             case 161: {
-                double re = Math.floor(op[0].h);
-                double img = Math.floor(op[0].i);
+                double re = Math.floor(op[0].real);
+                double img = Math.floor(op[0].imaginary);
                 return new BaseSettings(new Complex(re, img));
             }
             case 171: {
-                double re = Math.ceil(op[0].h);
-                double img = Math.ceil(op[0].i);
+                double re = Math.ceil(op[0].real);
+                double img = Math.ceil(op[0].imaginary);
                 return new BaseSettings(new Complex(re, img));
             }
             case 200:
                 return new BaseSettings(new Complex(Math.random(), Math.random()));
             case 201:
-                return new BaseSettings(new Complex(op[0].h * Math.random(), op[0].i * Math.random()));
+                return new BaseSettings(new Complex(op[0].real * Math.random(), op[0].imaginary * Math.random()));
             case 211:
-                return new BaseSettings(new Complex(Math.round(op[0].h), Math.round(op[0].i)));
+                return new BaseSettings(new Complex(Math.round(op[0].real), Math.round(op[0].imaginary)));
             // Rounds .h and .i to op[1] decimal places, 0 to 15. With 2 the factor is 100, and
             // 3.14159 becomes 3.14.
             case 212: {
-                double digits = Math.round(op[1].h);
+                double digits = Math.round(op[1].real);
                 if (digits < 0) return new BaseSettings(1).applyInput("错误");
                 if (digits > 15) return new BaseSettings(1).applyInput("错误");
                 double factor = Math.pow(10, digits);
-                return new BaseSettings(new Complex(Math.round(op[0].h * factor) / factor, Math.round(op[0].i * factor) / factor));
+                return new BaseSettings(new Complex(Math.round(op[0].real * factor) / factor, Math.round(op[0].imaginary * factor) / factor));
             }
             // The first argument goes as its text range, nameStart + 1 up to the separator before
             // the second, so the callee evaluates it at its own points.
@@ -361,8 +361,8 @@ public class ExpressionEvaluator {
             case 292:
                 return new BaseSettings(power(op[0], op[1]));
             case 301: {
-                if (op[0].i != 0) return new BaseSettings(3);
-                int sigma = (int) Math.round(op[0].h);
+                if (op[0].imaginary != 0) return new BaseSettings(3);
+                int sigma = (int) Math.round(op[0].real);
                 if (sigma < 0) return new BaseSettings(1).applyInput("错误");
                 if (sigma > BaseSettings.maxPrecision) return new BaseSettings(1).applyInput("错误");
                 BaseSettings.intDigits = sigma;
@@ -375,8 +375,8 @@ public class ExpressionEvaluator {
                 BaseSettings.setBase(10);
                 return new BaseSettings(1).applyInput("错误");
             case 311: {
-                if (op[0].i != 0) return new BaseSettings(3);
-                int base = (int) Math.round(op[0].h);
+                if (op[0].imaginary != 0) return new BaseSettings(3);
+                int base = (int) Math.round(op[0].real);
                 if ((base >= 2 && base <= 10) || base == 12 || base == 16) {
                     BaseSettings.setBase(base);
                     return new BaseSettings(1).applyInput("错误");
@@ -392,39 +392,39 @@ public class ExpressionEvaluator {
             case 352:
                 return new BaseSettings(Complex.min(op[0], op[1]));
             case 361:
-                if (op[0].h % 1 != 0 || op[0].h < 0)
+                if (op[0].real % 1 != 0 || op[0].real < 0)
                     return new BaseSettings(1).applyInput("错误");
                 return factorial(op[0]);
             case 371:
-                if (op[0].h % 1 != 0 || op[0].h <= 0) return new BaseSettings(1).applyInput("错误");
+                if (op[0].real % 1 != 0 || op[0].real <= 0) return new BaseSettings(1).applyInput("错误");
                 return nthPrime(op[0]);
             case 381:
-                if (op[0].h % 1 != 0 || op[0].h <= 0) return new BaseSettings(1).applyInput("错误");
+                if (op[0].real % 1 != 0 || op[0].real <= 0) return new BaseSettings(1).applyInput("错误");
                 return new BaseSettings(isPrime(op[0]));
             case 392:
-                if (op[0].h % 1 != 0 || op[1].h % 1 != 0 || op[0].h <= 0 || op[1].h <= 0)
+                if (op[0].real % 1 != 0 || op[1].real % 1 != 0 || op[0].real <= 0 || op[1].real <= 0)
                     return new BaseSettings(1).applyInput("错误");
                 return gcd(op[0], op[1]);
             case 402:
-                if (op[0].h % 1 != 0 || op[1].h % 1 != 0 || op[0].h <= 0 || op[1].h <= 0)
+                if (op[0].real % 1 != 0 || op[1].real % 1 != 0 || op[0].real <= 0 || op[1].real <= 0)
                     return new BaseSettings(1).applyInput("错误");
                 return lcm(op[0], op[1]);
             case 412:
                 return new BaseSettings(Complex.logBase(op[0], op[1]));
             case 421:
-                if (op[0].i != 0) return new BaseSettings(3);
-                return new BaseSettings(new Complex(Math.signum(op[0].h)));
+                if (op[0].imaginary != 0) return new BaseSettings(3);
+                return new BaseSettings(new Complex(Math.signum(op[0].real)));
             case 430:
                 return new BaseSettings(new Complex(Math.round(Math.random())));
             case 431:
-                if (op[0].i != 0) return new BaseSettings(3);
-                return new BaseSettings(new Complex(Math.round(Math.random() * op[0].h)));
+                if (op[0].imaginary != 0) return new BaseSettings(3);
+                return new BaseSettings(new Complex(Math.round(Math.random() * op[0].real)));
             case 432:
-                if (op[0].i != 0 || op[1].i != 0) return new BaseSettings(3);
-                return new BaseSettings(new Complex(Math.round(op[0].h + Math.random() * (op[1].h - op[0].h))));
+                if (op[0].imaginary != 0 || op[1].imaginary != 0) return new BaseSettings(3);
+                return new BaseSettings(new Complex(Math.round(op[0].real + Math.random() * (op[1].real - op[0].real))));
             case 442:
-                if (op[0].i != 0 || op[1].i != 0) return new BaseSettings(3);
-                return new BaseSettings(new Complex(op[0].h % op[1].h));
+                if (op[0].imaginary != 0 || op[1].imaginary != 0) return new BaseSettings(3);
+                return new BaseSettings(new Complex(op[0].real % op[1].real));
             case 452:
                 return new BaseSettings(Complex.pow(op[0], Complex.divide(new Complex(1), op[1])));
 
@@ -439,9 +439,9 @@ public class ExpressionEvaluator {
      * case 392 checks, or it never ends. 12 and 18 go (12,6), (6,6), giving 6.
      */
     private BaseSettings gcd(Complex a, Complex b) {
-        if (a.i == 0 && b.i == 0) {
-            double ta = a.h;
-            double tb = b.h;
+        if (a.imaginary == 0 && b.imaginary == 0) {
+            double ta = a.real;
+            double tb = b.real;
             while (ta != tb) {
                 if (!running) return new BaseSettings(2);
                 if (ta > tb) ta -= tb;
@@ -525,8 +525,8 @@ public class ExpressionEvaluator {
      * Trial division up to √n, with 1 treated as not prime: 9 fails at 3.
      */
     private Complex isPrime(Complex c) {
-        if (c.i != 0) return new Complex().withError(3);
-        double n=c.h;
+        if (c.imaginary != 0) return new Complex().withError(3);
+        double n=c.real;
         if (n == 1) return new Complex(false);
         for (int i = 2; i <= Math.sqrt(n); i++) {
             if (n % i == 0) return new Complex(false);
@@ -540,9 +540,9 @@ public class ExpressionEvaluator {
      * positive whole number, or numberLeft never reaches zero and only stop() ends the loop.
      */
     private BaseSettings nthPrime(Complex n) {
-        if (n.i != 0) return new BaseSettings(3);
+        if (n.imaginary != 0) return new BaseSettings(3);
         double i = 2; //未被排除的number
-        double numberLeft = n.h;
+        double numberLeft = n.real;
         while (true) {
             double j = 1;
             do {
@@ -562,12 +562,12 @@ public class ExpressionEvaluator {
      * a·b / gcd: 4 and 6 give 24 / 2 = 12. A cancelled gcd is passed through.
      */
     private BaseSettings lcm(Complex a, Complex b) {
-        if (a.i == 0 && b.i == 0) {
-            double ta = a.h;
-            double tb = b.h;
+        if (a.imaginary == 0 && b.imaginary == 0) {
+            double ta = a.real;
+            double tb = b.real;
             BaseSettings temp = gcd(a, b);
             if (temp.getError() == 2) return temp;
-            return new BaseSettings(new Complex(ta * tb / temp.value.h));
+            return new BaseSettings(new Complex(ta * tb / temp.value.real));
         } else return new BaseSettings(3);
     }
 
@@ -602,10 +602,10 @@ public class ExpressionEvaluator {
             d = Complex.subtract(value, Complex.multiply(size, ONE_PLUS_SQRT2));
         } else {
             double n = size.normSquared();
-            a = new Complex(size.h / n, size.i / n);
-            b = new Complex(a.h * 2, a.i * 2);
-            c = new Complex(a.h * 3, a.i * 3);
-            d = new Complex(a.h * 4, a.i * 4);
+            a = new Complex(size.real / n, size.imaginary / n);
+            b = new Complex(a.real * 2, a.imaginary * 2);
+            c = new Complex(a.real * 3, a.imaginary * 3);
+            d = new Complex(a.real * 4, a.imaginary * 4);
         }
 
         BaseSettings c1 = evalRange(start, end, a);
@@ -621,7 +621,7 @@ public class ExpressionEvaluator {
         Complex v3 = c3.value;
         Complex v4 = c4.value;
         Complex result = finiteZoneSelected ? Complex.add(Complex.multiply(Complex.add(v1, v3), QUARTER_ONE_PLUS_SQRT2),
-                Complex.multiply(Complex.add(v2, v4), QUARTER_ONE_MINUS_SQRT2)) : new Complex((-v1.h + 24 * v2.h - 81 * v3.h + 64 * v4.h) / 6, (-v1.i + 24 * v2.i - 81 * v3.i + 64 * v4.i) / 6);
+                Complex.multiply(Complex.add(v2, v4), QUARTER_ONE_MINUS_SQRT2)) : new Complex((-v1.real + 24 * v2.real - 81 * v3.real + 64 * v4.real) / 6, (-v1.imaginary + 24 * v2.imaginary - 81 * v3.imaginary + 64 * v4.imaginary) / 6);
         return new BaseSettings(result);
     }
 
@@ -633,24 +633,24 @@ public class ExpressionEvaluator {
      */
     private Complex ratioPower(Complex m, Complex n) {
         Complex result = new Complex(1);
-        while (m.h > 1 && n.h > 1) {
-            if (m.h - n.h >= 1) {
-                result = Complex.multiply(new Complex(m.h), result);
-                m.h -= 1;
-            } else if (n.h - m.h >= 1) {
-                result = Complex.divide(result, new Complex(n.h));
-                n.h -= 1;
+        while (m.real > 1 && n.real > 1) {
+            if (m.real - n.real >= 1) {
+                result = Complex.multiply(new Complex(m.real), result);
+                m.real -= 1;
+            } else if (n.real - m.real >= 1) {
+                result = Complex.divide(result, new Complex(n.real));
+                n.real -= 1;
             } else {
-                result = Complex.multiply(new Complex(m.h / n.h), result);//对于实数来说，很简单
-                m.h -= 1;
-                n.h -= 1;
+                result = Complex.multiply(new Complex(m.real / n.real), result);//对于实数来说，很简单
+                m.real -= 1;
+                n.real -= 1;
             }
             if (!result.isFinite()) return result;
             if (!running) return new Complex().withError(2);
         }
 
-        if (m.h != n.h || m.i != n.i)
-            result = Complex.multiply(Complex.divide(Complex.gamma(new Complex(m.h + 1, m.i)), Complex.gamma(new Complex(n.h + 1, n.i))), result);
+        if (m.real != n.real || m.imaginary != n.imaginary)
+            result = Complex.multiply(Complex.divide(Complex.gamma(new Complex(m.real + 1, m.imaginary)), Complex.gamma(new Complex(n.real + 1, n.imaginary))), result);
         return result;
     }
 
@@ -709,7 +709,7 @@ public class ExpressionEvaluator {
                     d = f2;
                     f2 = x0;
                 } else {
-                    if (omega.h == 1) return new BaseSettings(1).applyInput("错误");
+                    if (omega.real == 1) return new BaseSettings(1).applyInput("错误");
                     else {
                         return result;
                     }
@@ -734,19 +734,19 @@ public class ExpressionEvaluator {
      * from 1 to 3 it sums f(1) + f(2) + f(3). Equal .h bounds make k non-finite and are rejected.
      */
     public BaseSettings integrate(int start, int end, Complex a, Complex b) {
-        double a0 = a.h;
-        double b0 = b.h;
+        double a0 = a.real;
+        double b0 = b.real;
         boolean outside = Double.isInfinite(a0) || Double.isInfinite(b0);
         if (b0 < a0) return new BaseSettings(1).applyInput("错误");
         Complex result = new Complex(0);
 
         int countZero = 0;
         Complex t = new Complex(0);
-        double k = (b.i - a.i) / (b0 - a0);
+        double k = (b.imaginary - a.imaginary) / (b0 - a0);
         if (!Complex.isRealFinite(k)) return new BaseSettings(1).applyInput("错误");
-        for (t.h = a0; t.h <= b0; t.h += 1) {
+        for (t.real = a0; t.real <= b0; t.real += 1) {
             if (!running) return new BaseSettings(2);
-            t.i = a.i + k * (t.h - a0);
+            t.imaginary = a.imaginary + k * (t.real - a0);
             BaseSettings c = evalRange(start, end, t);
             if (c.hasError()) return c;
             if (!c.value.isFinite()) return new BaseSettings(1).applyInput("错误");
@@ -935,7 +935,7 @@ public class ExpressionEvaluator {
                     // '!' is accepted only as the last character of the range, on a non-negative
                     // whole number.
                     if (index != end) return new BaseSettings(1).applyInput("错误");
-                    if (lhs.value.h % 1 == 0 && !(lhs.value.h < 0)) return factorial(lhs.value);
+                    if (lhs.value.real % 1 == 0 && !(lhs.value.real < 0)) return factorial(lhs.value);
                     return new BaseSettings(1).applyInput("错误");
                 } else if (ch == '*' || ch == '•') {
                     posCache[start].addOp(end, CacheEntry.OP_MULTIPLY, index);
@@ -1014,20 +1014,20 @@ public class ExpressionEvaluator {
      */
     public BaseSettings adaptiveSimpson(int fromBegin, int range, Complex a, Complex b, Complex whole, double epsilon, int level) {
         if (!running) return new BaseSettings(2);
-        if (Double.isInfinite(a.h)) return new BaseSettings(1).setValue(new Complex(0));
+        if (Double.isInfinite(a.real)) return new BaseSettings(1).setValue(new Complex(0));
         Complex c;
-        if (Double.isInfinite(b.h)) {
-            double h0 = Math.abs(a.h);
+        if (Double.isInfinite(b.real)) {
+            double h0 = Math.abs(a.real);
             if (h0 <= 1e5) {
                 double twice = 2 * h0;
                 if (twice < 1) h0 = Math.exp(twice);
                 else h0 *= E_SQUARED;
 
-                if (b.h > 0) c = new Complex(h0, a.i);
-                else c = new Complex(-h0, a.i);
+                if (b.real > 0) c = new Complex(h0, a.imaginary);
+                else c = new Complex(-h0, a.imaginary);
             } else return new BaseSettings(-1).setValue(new Complex(0));
 
-        } else c = new Complex((a.h + b.h) / 2, (a.i + b.i) / 2);
+        } else c = new Complex((a.real + b.real) / 2, (a.imaginary + b.imaginary) / 2);
         Complex left = gaussKronrod(fromBegin, range, a, c);
         Complex right = gaussKronrod(fromBegin, range, c, b);
         Complex combined = new Complex(0);
@@ -1041,7 +1041,7 @@ public class ExpressionEvaluator {
         // Level 20 is the depth cap. The gap warning is attached once per evaluate().
         if (level >= 20) {
             BaseSettings result = new BaseSettings(combined);
-            if (!warnedInvalid && c2.magnitude().h > 1000 * epsilon) {
+            if (!warnedInvalid && c2.magnitude().real > 1000 * epsilon) {
                 warnedInvalid = true;
                 result.withName("某些情况下函数失效");
             }
@@ -1080,8 +1080,8 @@ public class ExpressionEvaluator {
             results[i] = currentTry.value;
             result = Complex.add(result, currentTry.value);
         }
-        result.h /= nTrials;
-        result.i /= nTrials;
+        result.real /= nTrials;
+        result.imaginary /= nTrials;
         for (int i = 0; i < 8; i++) {
             error += Complex.subtract(results[i], result).normSquared();
         }
@@ -1097,10 +1097,10 @@ public class ExpressionEvaluator {
      * The step has length 1e-5 in the direction of along: .h 3 and .i 4 give (0.6e-5, 0.8e-5).
      */
     public BaseSettings derivativeAlong(int fromBegin, int range, Complex value, Complex along) {
-        if (along.h == 0 && along.i == 0 || !along.isFinite()) return new BaseSettings(1).applyInput("错误");
+        if (along.real == 0 && along.imaginary == 0 || !along.isFinite()) return new BaseSettings(1).applyInput("错误");
         double delta = 1e-5;
         Complex g = along.magnitude();
-        g = new Complex(along.h / g.h * delta, along.i / g.h * delta);
+        g = new Complex(along.real / g.real * delta, along.imaginary / g.real * delta);
         BaseSettings value0 = richardsonDerivative(fromBegin, range, value, g);
         if (value0.hasError()) return value0;
         return new BaseSettings(value0.value);
@@ -1115,7 +1115,7 @@ public class ExpressionEvaluator {
         if (!valueL.value.isUndefined()) return new BaseSettings(-1);
         BaseSettings valueR = evalRange(fromBegin, range, Complex.add(value, g));
         if (valueR.hasError()) return valueR;
-        Complex result = Complex.divide(Complex.subtract(valueR.value, valueL.value), new Complex(2 * g.h, 2 * g.i));
+        Complex result = Complex.divide(Complex.subtract(valueR.value, valueL.value), new Complex(2 * g.real, 2 * g.imaginary));
         return new BaseSettings(result);
     }
 
@@ -1127,11 +1127,11 @@ public class ExpressionEvaluator {
         BaseSettings q1 = differenceQuotient(fromBegin, range, value, g);
         if (q1.hasError()) return q1;
         if (!q1.value.isUndefined()) return new BaseSettings(-1);
-        BaseSettings q2 = differenceQuotient(fromBegin, range, value, new Complex(g.h * 2, g.i * 2));
+        BaseSettings q2 = differenceQuotient(fromBegin, range, value, new Complex(g.real * 2, g.imaginary * 2));
         if (q2.hasError()) return q2;
         Complex c1 = q1.value;
         Complex c2 = q2.value;
-        Complex c3 = Complex.divide(new Complex(4 * c1.h - c2.h, 4 * c1.i - c2.i), new Complex(3));
+        Complex c3 = Complex.divide(new Complex(4 * c1.real - c2.real, 4 * c1.imaginary - c2.imaginary), new Complex(3));
         return new BaseSettings(c3);
     }
 
@@ -1162,27 +1162,27 @@ public class ExpressionEvaluator {
      * half = (b − a)/2. w0 + 2·(w1 + … + w7) is 2, so a constant 1 integrates to b − a.
      */
     public Complex gaussKronrod(int fromBegin, int range, Complex a, Complex b) {
-        Complex halfInterval = new Complex(b.h - a.h, b.i - a.i);
-        Complex half = new Complex(halfInterval.h / 2, halfInterval.i / 2);
-        Complex midPoint = new Complex((a.h + b.h) / 2, (a.i + b.i) / 2);
+        Complex halfInterval = new Complex(b.real - a.real, b.imaginary - a.imaginary);
+        Complex half = new Complex(halfInterval.real / 2, halfInterval.imaginary / 2);
+        Complex midPoint = new Complex((a.real + b.real) / 2, (a.imaginary + b.imaginary) / 2);
 
         Complex result;
         Complex[] sum2 = new Complex[7];
         Complex[] sum3 = new Complex[7];
 
         for (int i = 0; i < 7; i++) {
-            sum2[i] = new Complex(midPoint.h + GAUSS_NODES[i + 1] * half.h, midPoint.i + GAUSS_NODES[i + 1] * half.i);
-            sum3[i] = new Complex(midPoint.h - GAUSS_NODES[i + 1] * half.h, midPoint.i - GAUSS_NODES[i + 1] * half.i);
+            sum2[i] = new Complex(midPoint.real + GAUSS_NODES[i + 1] * half.real, midPoint.imaginary + GAUSS_NODES[i + 1] * half.imaginary);
+            sum3[i] = new Complex(midPoint.real - GAUSS_NODES[i + 1] * half.real, midPoint.imaginary - GAUSS_NODES[i + 1] * half.imaginary);
         }
 
         Complex c = evalRange(fromBegin, range, midPoint).value;
-        result = new Complex(c.h * GAUSS_WEIGHTS[0], c.i * GAUSS_WEIGHTS[0]);
+        result = new Complex(c.real * GAUSS_WEIGHTS[0], c.imaginary * GAUSS_WEIGHTS[0]);
 
         for (int i = 0; i < 7; i++) {
             sum2[i] = evalRange(fromBegin, range, sum2[i]).value;
             sum3[i] = evalRange(fromBegin, range, sum3[i]).value;
 
-            result = Complex.add(result, new Complex((sum2[i].h + sum3[i].h) * GAUSS_WEIGHTS[i + 1], (sum2[i].i + sum3[i].i) * GAUSS_WEIGHTS[i + 1]));
+            result = Complex.add(result, new Complex((sum2[i].real + sum3[i].real) * GAUSS_WEIGHTS[i + 1], (sum2[i].imaginary + sum3[i].imaginary) * GAUSS_WEIGHTS[i + 1]));
         }
         result = Complex.multiply(result, half);
         return result;
@@ -1200,19 +1200,19 @@ public class ExpressionEvaluator {
         BaseSettings result = evalRange(fromBegin, range, a);
         if (result.hasError()) return result;
 
-        if (Double.isInfinite(a.h)) {
+        if (Double.isInfinite(a.real)) {
             //if (a==-inf && b==+inf) then calculate the integral piece-wise separating over the two real infinities
-            if (Double.isInfinite(b.h)) {
+            if (Double.isInfinite(b.real)) {
                 // Splits on the imaginary axis at the mean of the finite .i parts, with an
                 // infinite one counting as 0.
-                double interIm = ((Complex.isRealFinite(a.i) ? a.i : 0) + (Complex.isRealFinite(b.i) ? b.i : 0)) / 2;
+                double interIm = ((Complex.isRealFinite(a.imaginary) ? a.imaginary : 0) + (Complex.isRealFinite(b.imaginary) ? b.imaginary : 0)) / 2;
                 Complex inter = new Complex(0, interIm);
                 BaseSettings left = integrateInfinite(fromBegin, range, a, inter);
                 BaseSettings right = integrateInfinite(fromBegin, range, new Complex(0, interIm), b);
                 return new BaseSettings(Complex.add(left.value, right.value));
             } else {
                 result = integrateInfinite(fromBegin, range, b, a);
-                result = new BaseSettings(new Complex(-result.value.h, -result.value.i));
+                result = new BaseSettings(new Complex(-result.value.real, -result.value.imaginary));
                 return result;
             }
         }
@@ -1228,8 +1228,8 @@ public class ExpressionEvaluator {
      * goes to lineRoot along the matching axis.
      */
     public BaseSettings averageRoot(int fromBegin, int range, Complex initial) {
-        if (Double.isInfinite(initial.h)) return lineRoot(fromBegin, range, initial, new Complex(initial.h > 0 ? 1 : -1));
-        if (Double.isInfinite(initial.i)) return lineRoot(fromBegin, range, initial, new Complex(0, initial.i > 0 ? 1 : -1));
+        if (Double.isInfinite(initial.real)) return lineRoot(fromBegin, range, initial, new Complex(initial.real > 0 ? 1 : -1));
+        if (Double.isInfinite(initial.imaginary)) return lineRoot(fromBegin, range, initial, new Complex(0, initial.imaginary > 0 ? 1 : -1));
 
         int nTrials = 8;
         double abInterval = Math.PI / 8;
@@ -1251,7 +1251,7 @@ public class ExpressionEvaluator {
                 if (c.hasError()) return new BaseSettings(1).applyInput("错误");
                 Complex x = c.value;
                 if (IndexLoop > 0) {
-                    double diff = Complex.subtract(x, results.get(IndexLoop - 1)).magnitude().h;
+                    double diff = Complex.subtract(x, results.get(IndexLoop - 1)).magnitude().real;
                     if (diff < optimalx) {
                         optimalx = diff;
                         optimalIndex = IndexLoop;
@@ -1278,8 +1278,8 @@ public class ExpressionEvaluator {
         if (countTrue == 0) {
             return new BaseSettings(1).applyInput("错误");
         }
-        average.h /= countTrue;
-        average.i /= countTrue;
+        average.real /= countTrue;
+        average.imaginary /= countTrue;
         double deviation = 0;
         for (int i = 0; i < countTrue; i++) {
             Complex c0 = Complex.subtract(workingRoots[i], average);
@@ -1294,23 +1294,23 @@ public class ExpressionEvaluator {
     }
 
     public BaseSettings lineRoot(int fromBegin, int range, Complex initial, Complex along) {
-        if (along.h == 0 && along.i == 0 || !along.isFinite()) return new BaseSettings(1).applyInput("错误");
+        if (along.real == 0 && along.imaginary == 0 || !along.isFinite()) return new BaseSettings(1).applyInput("错误");
 
         List<Complex> results = new ArrayList<>();
         double optimalx = 1e200;
         int optimalIndex = -1;
         int IndexLoop = 0;
         int countNoConverge=0;
-        double norm=along.magnitude().h;
+        double norm=along.magnitude().real;
         for (double delta = 0.1; delta >= 1e-10; delta *= .9) {
-                Complex r = new Complex(along.h/norm*delta,along.i/norm*delta);
+                Complex r = new Complex(along.real/norm*delta,along.imaginary/norm*delta);
                 BaseSettings c = derivative4(fromBegin, range, initial, r);
                 if (c.hasError()) return new BaseSettings(1).applyInput("错误");
                 Complex x = c.value;
                 if (IndexLoop > 0) {
 
                     Complex difference = Complex.subtract(x, results.get(IndexLoop - 1));
-                    double diff = difference.magnitude().h;
+                    double diff = difference.magnitude().real;
                     if (diff < optimalx) {
                         optimalx = diff;
                         optimalIndex = IndexLoop;
