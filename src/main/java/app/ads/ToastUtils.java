@@ -1,7 +1,10 @@
 package app.ads;
 
 import android.annotation.SuppressLint;
+import android.app.Application;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -12,6 +15,51 @@ public final class ToastUtils {
      * hold an activity.
      */
     private static Toast cachedToast;
+
+    private static Application application;
+
+    private static Interceptor interceptor;
+
+    /**
+     * Decides whether a toast is swallowed: by default those with blank text are.
+     */
+    public static class Interceptor {
+        public boolean intercept(Toast toast, CharSequence text) {
+            return text == null || text.toString().trim().isEmpty();
+        }
+    }
+
+    public static void init(Application app) {
+        application = app;
+    }
+
+    public static void setInterceptor(Interceptor toastInterceptor) {
+        interceptor = toastInterceptor;
+    }
+
+    /**
+     * Shows the text on the main thread. Before init, or after clearToast, it is only logged.
+     */
+    public static void show(CharSequence text) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> show(text));
+            return;
+        }
+        Toast toast = obtainToast(application);
+        if (interceptor != null && interceptor.intercept(toast, text)) {
+            return;
+        }
+        // A null context reuses the toast just obtained.
+        showWithDuration(null, String.valueOf(text), Toast.LENGTH_SHORT);
+    }
+
+    public static void show(int id) {
+        show(application == null ? String.valueOf(id) : application.getString(id));
+    }
+
+    public static void show(Object object) {
+        show(object == null ? null : String.valueOf(object));
+    }
 
     @SuppressLint("ShowToast")
     private static Toast obtainToast(Context context) {
@@ -42,6 +90,14 @@ public final class ToastUtils {
     }
 
     public static void showWithDuration(Context context, String message, int duration) {
+        Toast toast = obtainToast(context);
+        if (toast != null) {
+            toast.setDuration(duration);
+            toast.setText(String.valueOf(message));
+            toast.show();
+        } else {
+            Log.i("TToast", "toast msg: " + message);
+        }
     }
 
 }

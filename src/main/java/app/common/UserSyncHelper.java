@@ -20,7 +20,7 @@ import app.cache.prefs.UserDataCache;
 import core.http.HttpClient;
 import core.http.listener.RequestContext;
 import core.http.listener.ResultCallback;
-import core.toast.ToastUtils;
+import app.ads.ToastUtils;
 import ui.base.BaseActivity;
 
 import com.ralvifen.calc.common.UserInfoConfig;

@@ -2,10 +2,10 @@ package app.ads.ui;
 
 import androidx.annotation.StringRes;
 
-import app.base.toast.ToastUtils;
+import app.ads.ToastUtils;
 
 /**
- * This delegates to app.base.toast.ToastUtils, not the ToastUtils in app.ads.
+ * This delegates to the ToastUtils in app.ads.
  */
 public interface MessageShower {
 

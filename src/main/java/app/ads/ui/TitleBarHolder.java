@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
-import app.base.bar.TitleBarClickListener;
+import com.hjq.bar.OnTitleBarListener;
 
 import com.hjq.bar.TitleBar;
 
 /**
  * 获取TitleBar，接口
  */
-public interface TitleBarHolder extends TitleBarClickListener {
+public interface TitleBarHolder extends OnTitleBarListener {
 
     /**
      * 获取标题栏，可能为空
@@ -26,7 +26,7 @@ public interface TitleBarHolder extends TitleBarClickListener {
         // getTitleBar() is called twice, so it must return the same non-null bar each time. Every
         // setter here does nothing when there is no bar.
         if (getTitleBar() != null) {
-            getTitleBar().C(title);
+            getTitleBar().setTitle(title);
         }
     }
 
@@ -40,50 +40,50 @@ public interface TitleBarHolder extends TitleBarClickListener {
 
     default void setRightTitle(CharSequence title) {
         if (getTitleBar() != null) {
-            getTitleBar().A(title);
+            getTitleBar().setRightTitle(title);
         }
     }
 
     default void setRightTitleRes(int id) {
         if (getTitleBar() != null) {
             // The id is passed to the bar as is, unlike setTitle(int), which resolves it here.
-            getTitleBar().w(id);
+            getTitleBar().setRightTitle(id);
         }
     }
 
     default void setLeftTitle(CharSequence title) {
         if (getTitleBar() != null) {
-            getTitleBar().m(title);
+            getTitleBar().setLeftTitle(title);
         }
     }
 
     default void setLeftTitleRes(int id) {
         if (getTitleBar() != null) {
-            getTitleBar().z(id);
+            getTitleBar().setLeftTitle(id);
         }
     }
 
     default void setRightIcon(Drawable drawable) {
         if (getTitleBar() != null) {
-            getTitleBar().j(drawable);
+            getTitleBar().setRightIcon(drawable);
         }
     }
 
     default void setRightIconRes(int id) {
         if (getTitleBar() != null) {
-            getTitleBar().l(id);
+            getTitleBar().setRightIcon(id);
         }
     }
 
     default void setLeftIcon(Drawable drawable) {
         if (getTitleBar() != null) {
-            getTitleBar().x(drawable);
+            getTitleBar().setLeftIcon(drawable);
         }
     }
 
     default void setLeftIconRes(int id) {
         if (getTitleBar() != null) {
-            getTitleBar().i(id);
+            getTitleBar().setLeftIcon(id);
         }
     }
 

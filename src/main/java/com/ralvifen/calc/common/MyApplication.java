@@ -20,9 +20,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
 import c.g.a.c.d1;
-import c.q.a.f.b_2;
-import c.q.f.k_2;
-import c.q.f.m;
+import com.hjq.bar.style.BarStyle;
+import app.ads.ToastUtils.Interceptor;
+import app.ads.ToastUtils;
 import app.sdk.AdsIds;
 import app.sdk.ads.config.AdsReporter;
 import app.sdk.ads.config.AdsSettings;
@@ -259,14 +259,14 @@ public final class MyApplication extends GDTApplication implements
         // 设备事件总线(EventBus)
         EventBusHelper.initEventBus();
         // 吐司框架
-        m.h(application);
+        ToastUtils.init(application);
 
         // 设置吐司拦截器
-        m.m(new k_2() {
+        ToastUtils.setInterceptor(new Interceptor() {
             @Override
-            public boolean a(Toast toast, CharSequence text) {
+            public boolean intercept(Toast toast, CharSequence text) {
                 // The result from super decides only the log level and is returned unchanged.
-                boolean result = super.a(toast, text);
+                boolean result = super.intercept(toast, text);
                 if (result) {
                     Log.e("Toast", "空 Toast");
                 } else {
@@ -276,23 +276,23 @@ public final class MyApplication extends GDTApplication implements
             }
         });
         // 设置标题栏初始化器
-        TitleBar.b(new b_2(application) {
+        TitleBar.setDefaultStyle(new BarStyle(application) {
             @Override
             public Drawable getBackground() {
                 return new ColorDrawable(ContextCompat.getColor(application, R.color.K0));
             }
 
             @Override
-            public Drawable o() {
-                return r(R.drawable.P0);
+            public Drawable getLeftIcon() {
+                return getDrawable(R.drawable.P0);
             }
         });
 
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> {
-            return new ClassicsHeader(context).H(false);
+            return new ClassicsHeader(context).setEnableLastTime(false);
         });
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) ->
-                new ClassicsFooter(context).y(20));
+                new ClassicsFooter(context).setDrawableSize(20));
 
         // 设置全局的 Activity 生命周期监听
         ActivityStack.getInstance().init(application);

@@ -83,7 +83,7 @@ public abstract class MyDialogActivity extends BaseActivity
     public void g0() {
         super.g0();
         if (getTitleBar() != null) {
-            getTitleBar().r(this);
+            getTitleBar().setOnTitleBarListener(this);
         }
         if (isImmersiveEnabled()) {
             getRequestManager().O0();
@@ -198,7 +198,7 @@ public abstract class MyDialogActivity extends BaseActivity
     public void setTitle(CharSequence title) {
         super.setTitle(title);
         if (getTitleBar() != null) {
-            getTitleBar().C(title);
+            getTitleBar().setTitle(title);
         }
     }
 

@@ -38,7 +38,7 @@ public abstract class MyFragment<A extends MyActivity> extends BaseFragment<A>
     public void G() {
         super.G();
         if (getTitleBar() != null) {
-            getTitleBar().r(this);
+            getTitleBar().setOnTitleBarListener(this);
         }
         if (isImmersiveEnabled()) {
             getRequestManager().O0();

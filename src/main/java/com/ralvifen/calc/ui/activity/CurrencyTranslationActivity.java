@@ -16,8 +16,8 @@ import android.widget.TextView;
 import androidx.annotation.RequiresApi;
 import androidx.appcompat.widget.AppCompatImageButton;
 
-import c.q.a.c_2;
-import c.q.f.m;
+import com.hjq.bar.OnTitleBarListener;
+import app.ads.ToastUtils;
 import app.util.AutoFitTextHelper;
 import app.calc.base.ExpressionEvaluator2;
 import app.calc.listener.KeyListener;
@@ -136,7 +136,7 @@ public class CurrencyTranslationActivity extends MyActivity {
         d(currencySelector1,currencySelector2, currencySelector3,currencySelector4,
                 clearButton, backspaceButton);
 
-        titleBar.r(new c_2() {
+        titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(View v) {
                 finish();
@@ -148,13 +148,13 @@ public class CurrencyTranslationActivity extends MyActivity {
                 if (rate!=null){
                     startActivity(RateSetActivity.class);
                 }else {
-                    m.q(R.string.F1);
+                    ToastUtils.show(R.string.F1);
                 }
 
             }
 
             @Override
-            public void b(View v) {
+            public void onTitleClick(View v) {
             }
         });
 
@@ -194,7 +194,7 @@ public class CurrencyTranslationActivity extends MyActivity {
                 e.printStackTrace();
             }
         }else {
-            m.q(R.string.F1);
+            ToastUtils.show(R.string.F1);
         }
 
     }
@@ -493,7 +493,7 @@ public class CurrencyTranslationActivity extends MyActivity {
             // A leading '.' that is alone, or followed by a non-digit, gets an error message and
             // no edit.
             if ((i == 0) && (_editTexStr.length() ==1 || !isDigits(String.valueOf(_editTexStr.charAt(i + 1))))) {
-                m.s("表达式错误");
+                ToastUtils.show("表达式错误");
             } else {
                 // The span runs from one character before the dot to the cursor, and is multiplied
                 // by doubleZero. For "12.5" with the cursor at the end, the expression is

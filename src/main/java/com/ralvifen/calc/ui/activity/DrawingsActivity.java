@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import c.g.a.c.d1;
 import c.q.c.j.c_2;
-import c.q.f.m;
+import app.ads.ToastUtils;
 import app.annotation.Timeout;
 import app.api.request.BindAuthRequest;
 import app.api.request.GetAuthListRequest;
@@ -180,14 +180,14 @@ public class DrawingsActivity extends MyActivity {
         unbindButton = findViewById(R.id.Bm);
         disbindButton = findViewById(R.id.Cm);
 
-        titleBar.r(new c.q.a.c_2() {
+        titleBar.setOnTitleBarListener(new com.hjq.bar.OnTitleBarListener() {
             @Override
             public void onLeftClick(View v) {
                 finish();
             }
 
             @Override
-            public void b(View v) {
+            public void onTitleClick(View v) {
 
             }
 
@@ -228,7 +228,7 @@ public class DrawingsActivity extends MyActivity {
         if (id == R.id.fi) {
             // Auth type 2 means a WeChat account is already bound, so no second bind is started.
             if (UserInfoConfig.getInstance().getAuthType() != null && UserInfoConfig.getInstance().getAuthType() == 2) {
-                m.s("您已成功绑定，请勿重复操作");
+                ToastUtils.show("您已成功绑定，请勿重复操作");
             } else {
                 LoginHelper.login(this, new LoginHelper.LoginCallback() {
                     @Override
@@ -251,7 +251,7 @@ public class DrawingsActivity extends MyActivity {
                                                 refreshAuthInfo(DrawingsActivity.this);
                                                 getUnbindButton().setVisibility(View.VISIBLE);
                                             } else {
-                                                m.s(result.getMsg());
+                                                ToastUtils.show(result.getMsg());
                                             }
                                         }
                                     });
@@ -269,7 +269,7 @@ public class DrawingsActivity extends MyActivity {
                 WithdrawSelectDialog.Builder builder = new WithdrawSelectDialog.Builder(getContext(),selectedAmount);
                 builder.show();
             } else {
-                m.s("非提现时段");
+                ToastUtils.show("非提现时段");
             }
 
         } else if (id == R.id.Bm) {
@@ -282,7 +282,7 @@ public class DrawingsActivity extends MyActivity {
                             // Only code 200 clears the cached login name and resets the label. Any
                             // other result leaves the screen unchanged and shows no message.
                             if (result.getCode() == 200){
-                                m.s(result.getMsg());
+                                ToastUtils.show(result.getMsg());
                                 UserInfoConfig.getInstance().setAuthLoginName(null);
                                 UserSyncHelper.refreshVipStatus(DrawingsActivity.this.getContext());
                                 getAuthAccountText().setText("未绑定微信账号，去绑定 >");

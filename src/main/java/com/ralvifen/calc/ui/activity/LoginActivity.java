@@ -134,7 +134,7 @@ public class LoginActivity extends MyActivity {
             return false;
         }
         // Runs before the request is sent, so it happens even if the request later fails.
-        cdvVerify.a();
+        cdvVerify.start();
 // 调用发送短信验证码接口
         c.q.c.c_2.f(this).a(new SendSmsCodeRequest().setPhoneNumber(phoneEdit.getText().toString())).n(new a_2<StatusResponse>(this) {
             @Override

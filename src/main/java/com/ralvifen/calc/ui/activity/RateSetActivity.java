@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.cache.prefs.UserDataCache;
 import app.config.IconCatalog;
 
-import c.q.a.c_2;
+import com.hjq.bar.OnTitleBarListener;
 
 import com.hjq.bar.TitleBar;
 import com.ralvifen.calc.R;
@@ -115,7 +115,7 @@ public class RateSetActivity extends MyActivity {
         rateSwitch = findViewById(R.id.Od);
         rateList = findViewById(R.id.Ad);
 
-        titleBar.r(new c_2() {
+        titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(View view) {
                 finish();
@@ -132,7 +132,7 @@ public class RateSetActivity extends MyActivity {
             }
 
             @Override
-            public void b(View view) {
+            public void onTitleClick(View view) {
 
             }
         });

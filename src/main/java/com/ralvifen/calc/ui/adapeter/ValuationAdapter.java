@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import app.calc.listener.CellListener;
 import app.cache.prefs.UserDataCache;
 
-import c.q.f.m;
+import app.ads.ToastUtils;
 
 import com.google.gson.Gson;
 import com.hjq.base.BaseAdapter;
@@ -122,7 +122,7 @@ public class ValuationAdapter extends BaseAdapter<BaseAdapter.ViewHolder> {
                             }
 
                         }else {
-                            m.s("未登录，跳转至登录页面");
+                            ToastUtils.show("未登录，跳转至登录页面");
                             Intent intent = new Intent(getContext(), LoginActivity.class);
                             intent.putExtra("login2Vip",1);
                             getContext().startActivity(intent);

@@ -30,7 +30,7 @@ import app.calc.listener.DismissListener;
 import core.kit.http.HttpClient;
 import core.kit.http.callback.ApiCallback;
 import core.kit.http.callback.HttpContext;
-import core.kit.toast.ToastUtils;
+import app.ads.ToastUtils;
 import core.payment.sdk.PayHelper;
 
 import com.hjq.base.BaseAdapter;

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import c.q.b.f.b_2;
 import c.q.c.j.a_2;
 import c.q.c.j.c_2;
-import c.q.f.m;
+import app.ads.ToastUtils;
 
 import app.annotation.Timeout;
 import app.api.request.CancelAutomaticRenewalRequest;
@@ -99,7 +99,7 @@ public class AutomaticRenewalCancelDialog {
                                         .setTitle(AutomaticRenewalCancelDialog.Builder.getTitle(AutomaticRenewalCancelDialog.Builder.this))
                                         .Y();
                             } else {
-                                m.s("状态码：" + result.getCode() + "返回内容：" + result.getMsg() + "数据对象：" + result.getData());
+                                ToastUtils.show("状态码：" + result.getCode() + "返回内容：" + result.getMsg() + "数据对象：" + result.getData());
                             }
                         }
                     });

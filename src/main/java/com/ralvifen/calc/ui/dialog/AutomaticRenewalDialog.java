@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 import c.q.b.f.b_2;
 import c.q.c.j.a_2;
 import c.q.c.j.c_2;
-import c.q.f.m;
+import app.ads.ToastUtils;
 
 import com.alipay.sdk.app.OpenAuthTask;
 import app.annotation.Timeout;
@@ -198,7 +198,7 @@ public class AutomaticRenewalDialog {
                                 // Only code 500 stops here; any other code goes on to read
                                 // getData().
                                 if (response.getCode() == 500) {
-                                    m.s("已存在自动续费，请勿重复操作");
+                                    ToastUtils.show("已存在自动续费，请勿重复操作");
                                     return;
                                 }
                                 Map<String, String> params = new HashMap<>();

@@ -19,8 +19,8 @@ import app.ads.ui.MessageShower;
 import app.config.IconCatalog;
 import app.cache.prefs.UserDataCache;
 import app.util.DateUtils;
-import c.y.a.b.b.j_2;
-import c.y.a.b.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.hjq.base.BaseDialog;
 import com.ralvifen.calc.R;
@@ -162,10 +162,10 @@ public class CaltHistoryDialog {
 
             // A refresh rebuilds the list through messageHandler after a 200 ms delay, not
             // synchronously.
-            d_2 refreshListener = refreshLayout -> onRefresh(calcType, refreshLayout);
-            refreshLayout.h0(refreshListener);
-            refreshLayout.X(false);
-            refreshLayout.W();
+            OnRefreshListener refreshListener = refreshLayout -> onRefresh(calcType, refreshLayout);
+            refreshLayout.setOnRefreshListener(refreshListener);
+            refreshLayout.setEnableLoadMore(false);
+            refreshLayout.autoRefresh();
 
             clearButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -180,8 +180,8 @@ public class CaltHistoryDialog {
                         UserDataCache.getInstance(getContext()).saveCalcJson("");
                     }
 
-                    refreshLayout.h0(refreshListener);
-                    refreshLayout.W();
+                    refreshLayout.setOnRefreshListener(refreshListener);
+                    refreshLayout.autoRefresh();
                     showText("已清空记录");
                     dismiss();
                 }
@@ -301,7 +301,7 @@ public class CaltHistoryDialog {
          * Passes calcType under the key "calt" with what = 17. messageHandler checks both, so they
          * must stay in sync.
          */
-        private void onRefresh(String calcType, j_2 refreshLayout) {
+        private void onRefresh(String calcType, RefreshLayout refreshLayout) {
             Message message = Message.obtain();
             Bundle bundle = new Bundle();
             //计算器类型
@@ -312,7 +312,7 @@ public class CaltHistoryDialog {
             messageHandler.sendMessageDelayed(message, 200);
 
             if (this.refreshLayout != null) {
-                this.refreshLayout.o();
+                this.refreshLayout.finishRefresh();
             }
         }
 

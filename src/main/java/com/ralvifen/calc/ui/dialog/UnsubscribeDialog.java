@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import c.q.b.f.b_2;
 import c.q.c.j.a_2;
 import c.q.c.j.c_2;
-import c.q.f.m;
+import app.ads.ToastUtils;
 import app.api.request.DeleteUserRequest;
 import app.api.response.BoxedStatusResponse;
 
@@ -62,7 +62,7 @@ public class UnsubscribeDialog {
                                     // Only code 200 counts as success. Any other code shows the
                                     // server message and leaves the stored login data untouched.
                                     if (result.getCode() == 200) {
-                                        m.s("账号已注销");
+                                        ToastUtils.show("账号已注销");
                                         // 清空登录信息
                                         UserInfoConfig.getInstance().clearAll();
 
@@ -72,7 +72,7 @@ public class UnsubscribeDialog {
 
                                         Builder.this.k();
                                     } else {
-                                        m.s(result.getMsg());
+                                        ToastUtils.show(result.getMsg());
                                     }
                                 }
                             });

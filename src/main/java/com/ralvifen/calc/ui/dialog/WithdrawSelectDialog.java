@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import c.g.a.c.d1;
 import c.q.c.j.a_2;
 import c.q.c.j.c_2;
-import c.q.f.m;
+import app.ads.ToastUtils;
 import app.api.request.BindAuthRequest;
 import app.api.request.GetAuthListRequest;
 import app.api.request.WithdrawalRequest;
@@ -207,12 +207,12 @@ public class WithdrawSelectDialog {
                                                 new WithdrawSuccessDialog.Builder(Builder.getAppContext(Builder.this), Builder.getAmount(Builder.this)).Y();
                                                 Builder.this.k();
                                             } else {
-                                                m.s(result.getMsg());
+                                                ToastUtils.show(result.getMsg());
                                             }
                                         }
                                     });
                         } else {
-                            m.s("未绑定微信账号，请绑定后重试");
+                            ToastUtils.show("未绑定微信账号，请绑定后重试");
                         }
                     } else {    //支付宝
                         //开始校验姓名、账号
@@ -239,7 +239,7 @@ public class WithdrawSelectDialog {
                                                     new WithdrawSuccessDialog.Builder(Builder.getAppContext(Builder.this), Builder.getAmount(Builder.this)).Y();
                                                     Builder.this.k();
                                                 } else {
-                                                    m.s(result.getMsg());
+                                                    ToastUtils.show(result.getMsg());
                                                 }
                                             }
                                         });
@@ -248,13 +248,13 @@ public class WithdrawSelectDialog {
                                 // is reported even when the account is also wrong. Keep the two
                                 // patterns identical.
                                 if (!nameInput.getText().toString().matches("^(([a-zA-Z+\\.?\\·?a-zA-Z+]{2,30}$)|([\\u4e00-\\u9fa5+\\·?\\u4e00-\\u9fa5+]{2,30}$))$")) {  // 校验名称
-                                    m.s("请输入正确的姓名！");
+                                    ToastUtils.show("请输入正确的姓名！");
                                 } else {   // 校验账号
-                                    m.s("请输入正确的账号信息！(手机号或邮箱)");
+                                    ToastUtils.show("请输入正确的账号信息！(手机号或邮箱)");
                                 }
                             }
                         } else {
-                            m.s("请输入账号信息！");
+                            ToastUtils.show("请输入账号信息！");
                         }
                     }
                     break;

@@ -34,7 +34,7 @@ import app.util.SoundPlayer;
 import app.util.SpeechTextFormatter;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
-import com.hjq.toast.ToastUtils;
+import app.ads.ToastUtils;
 import com.voice.asr.engine.core.recog.SpeechRecognizer;
 import com.voice.asr.engine.core.recog.listener.RecognitionListener;
 import com.voice.ui.dialog.params.RecognitionParams;

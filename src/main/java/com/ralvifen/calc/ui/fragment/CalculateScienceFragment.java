@@ -27,8 +27,8 @@ import c.e.a.a.a.d.b_2;
 import c.e.a.a.a.d.d.a_2;
 import c.e.b.a.a.d_2;
 import c.q.c.e_2;
-import c.q.d.h_2;
-import c.q.d.i0;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 import app.ads.AdListener;
 import app.util.SoundPlayer;
 import app.util.AutoFitTextHelper;
@@ -442,7 +442,7 @@ public class CalculateScienceFragment extends MyFragment<HomeActivity> {
                                             requestVoicePermission();
                                         } else {
 
-                                            c.q.f.m.s("亲,看视频时间超过10秒,才可能获得奖励.");
+                                            app.ads.ToastUtils.show("亲,看视频时间超过10秒,才可能获得奖励.");
                                         }
                                     }
 
@@ -453,7 +453,7 @@ public class CalculateScienceFragment extends MyFragment<HomeActivity> {
 
                                     @Override
                                     public void onError(int i) {
-                                        c.q.f.m.s("加载视频失败,请开通会员继续使用");
+                                        app.ads.ToastUtils.show("加载视频失败,请开通会员继续使用");
                                         // A failed ad load still continues to the permission step,
                                         // where the trial count decides.
                                         requestVoicePermission();
@@ -466,7 +466,7 @@ public class CalculateScienceFragment extends MyFragment<HomeActivity> {
                                         // The count is set to the value the callback gives, not
                                         // added to.
                                         setFreeTrialCount(i);
-                                        c.q.f.m.s(arg2 + ":" + i + ",已经发放");
+                                        app.ads.ToastUtils.show(arg2 + ":" + i + ",已经发放");
 
                                     }
 
@@ -1716,12 +1716,12 @@ public class CalculateScienceFragment extends MyFragment<HomeActivity> {
                 .create();
         // The notice stays up to 180000 ms, i.e. three minutes, unless a callback dismisses it.
         waitingDialog.show();
-        i0.b0(getActivity())
-                .p("android.permission.READ_MEDIA_AUDIO")
-                .p("android.permission.RECORD_AUDIO")
-                .t(new h_2() {
+        XXPermissions.with(getActivity())
+                .permission("android.permission.READ_MEDIA_AUDIO")
+                .permission("android.permission.RECORD_AUDIO")
+                .request(new OnPermissionCallback() {
                     @Override
-                    public void A(@NonNull List<String> permissions, boolean allGranted) {
+                    public void onGranted(@NonNull List<String> permissions, boolean allGranted) {
                         waitingDialog.dismiss();
                         // isListening blocks a second session until the result callback resets it.
                         // freeTrialCount-- compares the old value, so every attempt decrements it,
@@ -1754,8 +1754,8 @@ public class CalculateScienceFragment extends MyFragment<HomeActivity> {
                                                 .show();
                                     }
                                 } else {
-                                    c.q.f.m.s("试用次数用完,请开通会员继续使用");
-                                    c.q.f.m.s("请登录后继续操作，跳转至登录页面");
+                                    app.ads.ToastUtils.show("试用次数用完,请开通会员继续使用");
+                                    app.ads.ToastUtils.show("请登录后继续操作，跳转至登录页面");
                                     Intent intent1 = new Intent(getContext(), LoginActivity.class);
                                     intent1.putExtra("login2Vip", 1);
                                     startActivity(intent1);
@@ -1767,8 +1767,8 @@ public class CalculateScienceFragment extends MyFragment<HomeActivity> {
                     }
 
                     @Override
-                    public void g(@NonNull List<String> permissions, boolean doNotAskAgain) {
-                        h_2.super.g(permissions, doNotAskAgain);
+                    public void onDenied(@NonNull List<String> permissions, boolean doNotAskAgain) {
+                        OnPermissionCallback.super.onDenied(permissions, doNotAskAgain);
                         if (doNotAskAgain) {
                             CalculateScienceFragment.this.showToast(R.string.F0);
                         } else {

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
-import app.ui.toast.ToastUtils;
+import app.ads.ToastUtils;
 import app.ads.AdListener;
 import app.annotation.Timeout;
 import app.cache.prefs.UserDataCache;

@@ -31,7 +31,7 @@ import app.api.response.AnswerRecord;
 import app.util.AutoFitTextHelper;
 import app.util.SoundPlayer;
 import app.stats.event.EventReporter;
-import app.tips.toast.ToastHelper;
+import app.ads.ToastUtils;
 import widget.loading.BaseDialog2;
 import app.widget.dialog.loading.LoadingDialog;
 
@@ -761,13 +761,13 @@ public class OralArithmeticFragment extends MyFragment<HomeActivity> {
                                                                 if(isreward || getTrialCount() > 0) {
                                                                     startChallenge();
                                                                 }else{
-                                                                    ToastHelper.show("亲,看视频时间超过10秒,才可能获得奖励.");
+                                                                    ToastUtils.show("亲,看视频时间超过10秒,才可能获得奖励.");
                                                                 }
                                                             }
 
                                                             @Override
                                                             public void onError(int code) {
-                                                                ToastHelper.show("加载视频失败,请开通会员继续使用");
+                                                                ToastUtils.show("加载视频失败,请开通会员继续使用");
                                                                 Intent intent2= new Intent(getContext(), VipDetailActivity.class);
                                                                 startActivity(intent2);
 
@@ -778,7 +778,7 @@ public class OralArithmeticFragment extends MyFragment<HomeActivity> {
                                                                 // Replaces the trial count with the granted times
                                                                 // rather than adding to it.
                                                                 setTrialCount(times);
-                                                                ToastHelper.show(msg+":"+times+",已经发放");
+                                                                ToastUtils.show(msg+":"+times+",已经发放");
                                                             }
 
                                                             @Override

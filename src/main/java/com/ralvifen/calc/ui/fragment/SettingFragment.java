@@ -27,8 +27,8 @@ import app.api.response.SignInResponse;
 import c.g.a.c.d1;
 import c.q.c.c_2;
 import c.q.c.j.a_2;
-import c.q.d.h_2;
-import c.q.d.i0;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import com.hjq.base.BaseActivity;
 import com.hjq.base.BaseDialog;
@@ -60,7 +60,7 @@ import java.util.List;
 /**
  *    desc   : 设置界面
  */
-public final class SettingFragment extends MyFragment<HomeActivity> implements h_2 {
+public final class SettingFragment extends MyFragment<HomeActivity> implements OnPermissionCallback {
 
     //千分位
     private SettingBar separatorBar;
@@ -154,14 +154,14 @@ public final class SettingFragment extends MyFragment<HomeActivity> implements h
 
     //相册获取对应权限
     private void requestMediaPermissions() {
-        i0.b0(getActivity())
-                .p("android.permission.CAMERA")     //照相机权限
+        XXPermissions.with(getActivity())
+                .permission("android.permission.CAMERA")     //照相机权限
                 //读媒体权限处理
-                .p("android.permission.READ_MEDIA_VISUAL_USER_SELECTED")
-                .p("android.permission.READ_MEDIA_IMAGES")
-                .p("android.permission.READ_MEDIA_VIDEO")
-                .p("android.permission.READ_MEDIA_AUDIO")
-                .t(this);
+                .permission("android.permission.READ_MEDIA_VISUAL_USER_SELECTED")
+                .permission("android.permission.READ_MEDIA_IMAGES")
+                .permission("android.permission.READ_MEDIA_VIDEO")
+                .permission("android.permission.READ_MEDIA_AUDIO")
+                .request(this);
     }
 
     @Override
@@ -199,7 +199,7 @@ public final class SettingFragment extends MyFragment<HomeActivity> implements h
         }
         // Icon mirrors the cached separator flag; the R.id.Vd click keeps icon and cache in step.
         if (UserDataCache.of(getContext()).isCommaSeparator()) {
-            separatorBar.q(R.mipmap.X0);
+            separatorBar.setRightDrawable(R.mipmap.X0);
         }
         //根据登录状态连续签到状态点亮文字颜色
         if (!d1.i(UserInfoConfig.getInstance().getToken())) {
@@ -257,8 +257,8 @@ public final class SettingFragment extends MyFragment<HomeActivity> implements h
     }
 
     @Override
-    public void g(@NonNull List<String> permissions, boolean never) {
-        h_2.super.g(permissions, never);
+    public void onDenied(@NonNull List<String> permissions, boolean never) {
+        OnPermissionCallback.super.onDenied(permissions, never);
         // When never is true the user is sent to the app's system permission page; otherwise the
         // request is repeated after 1000 ms, so each ordinary denial asks again.
         if (never) {
@@ -273,7 +273,7 @@ public final class SettingFragment extends MyFragment<HomeActivity> implements h
     }
 
     @Override
-    public void A(@NonNull List<String> permissions, boolean all) {
+    public void onGranted(@NonNull List<String> permissions, boolean all) {
 
     }
 
@@ -308,7 +308,7 @@ public final class SettingFragment extends MyFragment<HomeActivity> implements h
             case R.id.x7:
                 //已是永久会员则提示，否则跳转会员详情界面
                 if (UserInfoConfig.getInstance().getIsVip() == 1 && UserInfoConfig.getInstance().getIsPermanent() == 1) {
-                    c.q.f.m.s("你已经是会员～");
+                    app.ads.ToastUtils.show("你已经是会员～");
                 } else {
                     startActivity(VipDetailActivity.class);
 
@@ -362,7 +362,7 @@ public final class SettingFragment extends MyFragment<HomeActivity> implements h
                                                     });
                                         } else {
                                             getSignButton().setEnabled(true);
-                                            c.q.f.m.s("状态码：" + result.getCode() + "   " + "返回消息：" + result.getMsg() + "   " + "返回内容：" + result.getData());
+                                            app.ads.ToastUtils.show("状态码：" + result.getCode() + "   " + "返回消息：" + result.getMsg() + "   " + "返回内容：" + result.getData());
 
                                         }
 
@@ -422,14 +422,14 @@ public final class SettingFragment extends MyFragment<HomeActivity> implements h
                 //开启或关闭分隔符
                 if (UserDataCache.of(getContext()).isCommaSeparator()) {
                     //关闭分隔符
-                    separatorBar.q(R.mipmap.C);
+                    separatorBar.setRightDrawable(R.mipmap.C);
                     // Saved before posting, so a subscriber that reads the cache when it handles
                     // SeparatorEvent sees the new value.
                     UserDataCache.of(getContext()).saveCommaSeparator(false);
                     j.b.a.c_2.f().q(new SeparatorEvent());
                 } else {
                     //开启分隔符
-                    separatorBar.q(R.mipmap.X0);
+                    separatorBar.setRightDrawable(R.mipmap.X0);
                     // Same order as the off branch: save first, then post.
                     UserDataCache.of(getContext()).saveCommaSeparator(true);
                     j.b.a.c_2.f().q(new SeparatorEvent());

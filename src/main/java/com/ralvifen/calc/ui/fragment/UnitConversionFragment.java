@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.RequiresApi;
 import androidx.appcompat.widget.AppCompatImageButton;
 
-import app.util.ToastHelper;
+import app.ads.ToastUtils;
 import app.config.IconCatalog;
 import app.calc.base.ExpressionEvaluator2;
 import app.calc.helper.TemperatureConverter;
@@ -542,7 +542,7 @@ public class UnitConversionFragment extends BaseFragment {
             if (pos != -1) {
                 // 对于带小数点的，将小数点前一位起的数值乘以倍数，如1.2快捷得120
                 if (pos == 0 && ((val.length() == 1) || !isDigitsOnly(String.valueOf(val.charAt(pos + 1))))) {
-                    ToastHelper.show("表达式错误");
+                    ToastUtils.show("表达式错误");
                 } else {
                     // The text from the digit before the dot up to the cursor is multiplied and
                     // written back. For "31.2" with the cursor at the end, pos is 2 and "1.2*100"

@@ -24,7 +24,7 @@ import app.calc.base.HistoryLogger;
 import app.calc.listener.CellListener;
 
 import c.q.c.e_2;
-import c.q.f.m;
+import app.ads.ToastUtils;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
@@ -551,7 +551,7 @@ public class ValuationFragment extends MyFragment<HomeActivity> {
             // The text "." alone, or a leading dot not followed by a digit, is reported as an
             // error.
             if (pointIndex==0&&(inputText.length()==1||!isDigits(String.valueOf(inputText.charAt(pointIndex+1))))){
-                m.s("表达式错误");
+                ToastUtils.show("表达式错误");
                 return;
             }
             //截取小数点前一位到光标处的数字
