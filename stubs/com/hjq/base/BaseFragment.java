@@ -1,0 +1,93 @@
+// Stand-in for com.hjq.base.BaseFragment of the hjq template module (not served by a registry), written from
+// how this app calls it: inflates getLayoutId(), runs initView()/initData() once the view exists, keeps the
+// attached activity typed, wires clicks and posts delayed work.
+package com.hjq.base;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.hjq.base.action.ClickAction;
+import com.hjq.base.action.HandlerAction;
+
+public abstract class BaseFragment<A extends BaseActivity> extends Fragment
+        implements ClickAction, HandlerAction {
+
+    private A activity;
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void onAttach(@NonNull android.content.Context context) {
+        super.onAttach(context);
+        activity = (A) requireActivity();
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        activity = null;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (getLayoutId() > 0) {
+            return inflater.inflate(getLayoutId(), container, false);
+        }
+        return null;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        G();
+    }
+
+    /** Sets up the fragment once its view exists (the code calls this hook G and extends it). */
+    public void G() {
+        initView();
+        initData();
+    }
+
+    public abstract int getLayoutId();
+
+    public abstract void initView();
+
+    public abstract void initData();
+
+    public A getAttachActivity() {
+        return activity;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public <V extends View> V findViewById(int id) {
+        View view = getView();
+        return view == null ? null : (V) view.findViewById(id);
+    }
+
+    @Override
+    public void onClick(View view) {
+    }
+
+    public void startActivity(Class<? extends Activity> clazz) {
+        startActivity(new Intent(getContext(), clazz));
+    }
+
+    public void startActivityForResult(Intent intent, BaseActivity.OnActivityCallback callback) {
+        getAttachActivity().startActivityForResult(intent, null, callback);
+    }
+
+    @Override
+    public void onDestroy() {
+        removeCallbacks();
+        super.onDestroy();
+    }
+}

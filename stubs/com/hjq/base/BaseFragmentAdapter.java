@@ -1,0 +1,61 @@
+// Stand-in for com.hjq.base.BaseFragmentAdapter of the hjq template module (not served by a registry):
+// the pages of a ViewPager, one fragment each, in the order they were added.
+package com.hjq.base;
+
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class BaseFragmentAdapter<F extends Fragment> extends FragmentPagerAdapter {
+
+    private final List<F> fragments = new ArrayList<>();
+    private boolean lazyMode = true;
+
+    public BaseFragmentAdapter(FragmentActivity activity) {
+        this(activity.getSupportFragmentManager());
+    }
+
+    public BaseFragmentAdapter(Fragment fragment) {
+        this(fragment.getChildFragmentManager());
+    }
+
+    public BaseFragmentAdapter(FragmentManager manager) {
+        super(manager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+    }
+
+    public void addFragment(F fragment) {
+        fragments.add(fragment);
+    }
+
+    /** Lazy mode (the code calls it g): when off, every page is kept alive instead of only the neighbours. */
+    public void g(boolean lazy) {
+        lazyMode = lazy;
+    }
+
+    @NonNull
+    @Override
+    public F getItem(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+
+    @Override
+    public void startUpdate(@NonNull ViewGroup container) {
+        super.startUpdate(container);
+        if (!lazyMode && container instanceof ViewPager && getCount() > 0) {
+            ((ViewPager) container).setOffscreenPageLimit(getCount());
+        }
+    }
+}
