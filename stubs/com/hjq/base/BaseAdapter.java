@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hjq.base.action.ResourcesAction;
 
-public abstract class BaseAdapter<VH extends BaseAdapter<?>.ViewHolder>
+public abstract class BaseAdapter<VH extends BaseAdapter.ViewHolder>
         extends RecyclerView.Adapter<VH> implements ResourcesAction {
 
     private final Context context;

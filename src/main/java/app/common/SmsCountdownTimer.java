@@ -9,7 +9,7 @@ import com.hjq.base.BaseDialog;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Writes the remaining time into countDownView on each tick, and calls dialog.k() when it
+ * Writes the remaining time into countDownView on each tick, and calls dialog.dismiss() when it
  * finishes.
  */
 public class SmsCountdownTimer extends CountDownTimer {
@@ -27,7 +27,7 @@ public class SmsCountdownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        dialog.k();
+        dialog.dismiss();
     }
 
     @Override

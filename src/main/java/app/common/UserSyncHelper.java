@@ -21,7 +21,7 @@ import core.http.HttpClient;
 import core.http.listener.RequestContext;
 import core.http.listener.ResultCallback;
 import core.toast.ToastUtils;
-import ui.base.BaseActivity;
+import com.hjq.base.BaseActivity;
 
 import com.ralvifen.calc.common.UserInfoConfig;
 import com.ralvifen.calc.ui.activity.HomeActivity;

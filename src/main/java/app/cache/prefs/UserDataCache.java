@@ -3,7 +3,7 @@ package app.cache.prefs;
 import android.content.Context;
 import android.text.TextUtils;
 
-import base.common.json.JsonHelper;
+import app.util.JsonUtils;
 
 import app.util.JsonUtils;
 import app.api.response.AnswerRecord;
@@ -333,7 +333,7 @@ public class UserDataCache extends PreferenceStore {
         String orderDataStr = getString(ORDER_DATA_KEY);
 
         // Untyped map of whatever saveOrderJson last stored.
-        return JsonHelper.fromJson(orderDataStr, HashMap.class);
+        return JsonUtils.getInstance().fromJson(orderDataStr, HashMap.class);
     }
 
     /**

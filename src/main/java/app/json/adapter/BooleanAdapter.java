@@ -1,41 +1,41 @@
 package app.json.adapter;
 
-import c.o.a.r;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
 /**
  * JSON null and any kind not listed below give null, never false.
  */
-public class BooleanAdapter extends r<Boolean> {
+public class BooleanAdapter extends TypeAdapter<Boolean> {
 
     @Override
-    public Boolean e(c.o.a.w.a_2 in) throws IOException {
+    public Boolean read(com.google.gson.stream.JsonReader in) throws IOException {
 
-        switch (in.J0()) {
+        switch (in.peek()) {
             case BOOLEAN: {
-                return in.Y();
+                return in.nextBoolean();
             }
             // parseBoolean is true only for "true" in any letter case, so "1" or "yes" give false.
             case STRING:
-                return Boolean.parseBoolean(in.A0());
+                return Boolean.parseBoolean(in.nextString());
             // Only a value equal to 1 is true; 0, 2 and -1 all give false.
             case NUMBER: {
-                return in.d0() == 1;
+                return in.nextInt() == 1;
             }
             case NULL: {
-                in.t0();
+                in.nextNull();
                 return null;
             }
             default: {
-                in.j1();
+                in.skipValue();
                 return null;
             }
         }
     }
 
     @Override
-    public void i(c.o.a.w.c_2 out, Boolean aBoolean) throws IOException {
-        out.K0(aBoolean);
+    public void write(com.google.gson.stream.JsonWriter out, Boolean aBoolean) throws IOException {
+        out.value(aBoolean);
     }
 }

@@ -1,8 +1,8 @@
 package app.json.adapter;
 
-import c.o.a.h_2;
-import c.o.a.i_2;
-import c.o.a.j_2;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 
 import com.google.gson.JsonParseException;
 
@@ -14,17 +14,17 @@ import java.util.List;
 /**
  * Builds the list element by element, converting each one to the declared item type.
  */
-public class ListAdapter implements i_2<List> {
+public class ListAdapter implements JsonDeserializer<List> {
 
     @Override
-    public List a(j_2 json, Type typeOfT, h_2 context) throws JsonParseException {
-        if (json.r()) {
-            c.o.a.g_2 jsonElements = json.j();
+    public List deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
+        if (json.isJsonArray()) {
+            com.google.gson.JsonArray jsonElements = json.getAsJsonArray();
             // 通过反射得到 List<T> 的 T 是什么类型
             Type itemType = ((ParameterizedType) typeOfT).getActualTypeArguments()[0];
             List list = new ArrayList();
             for (int i = 0; i < jsonElements.size(); i++) {
-                list.add(context.b(jsonElements.D(i), itemType));
+                list.add(context.deserialize(jsonElements.get(i), itemType));
             }
             return list;
         }

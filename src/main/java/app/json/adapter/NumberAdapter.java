@@ -1,40 +1,40 @@
 package app.json.adapter;
 
-import c.o.a.r;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
-public class NumberAdapter extends r<Number> {
+public class NumberAdapter extends TypeAdapter<Number> {
 
     @Override
-    public Number e(c.o.a.w.a_2 in) throws IOException {
+    public Number read(com.google.gson.stream.JsonReader in) throws IOException {
 
-        switch (in.J0()) {
+        switch (in.peek()) {
             case NUMBER: {
-                return in.b0();
+                return in.nextDouble();
             }
             // Unparseable text gives 0 instead of an error, so "abc" gives 0 and "3.5" gives 3.5.
             case STRING: {
                 try {
-                    return Double.parseDouble(in.A0());
+                    return Double.parseDouble(in.nextString());
                 } catch (NumberFormatException e){
                     return 0;
                 }
             }
             // JSON null stays null, while kinds not listed fall through to 0 below.
             case NULL: {
-                in.t0();
+                in.nextNull();
                 return null;
             }
             default: {
-                in.j1();
+                in.skipValue();
                 return 0;
             }
         }
     }
 
     @Override
-    public void i(c.o.a.w.c_2 out, Number aDouble) throws IOException {
-        out.L0(aDouble);
+    public void write(com.google.gson.stream.JsonWriter out, Number aDouble) throws IOException {
+        out.value(aDouble);
     }
 }

@@ -1,40 +1,40 @@
 package app.json.adapter;
 
-import c.o.a.r;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
 /**
  * Strings, numbers and booleans come back as text, and every other kind gives null.
  */
-public class StringAdapter extends r<String> {
+public class StringAdapter extends TypeAdapter<String> {
 
     @Override
-    public String e(c.o.a.w.a_2 in) throws IOException {
-        switch (in.J0()) {
+    public String read(com.google.gson.stream.JsonReader in) throws IOException {
+        switch (in.peek()) {
             case STRING: {
-                return in.A0();
+                return in.nextString();
             }
             case NUMBER: {
-                return in.A0();
+                return in.nextString();
             }
             case BOOLEAN: {
-                return Boolean.toString(in.Y());
+                return Boolean.toString(in.nextBoolean());
             }
             // JSON null stays null rather than becoming the text "null".
             case NULL: {
-                in.t0();
+                in.nextNull();
                 return null;
             }
             default: {
-                in.j1();
+                in.skipValue();
                 return null;
             }
         }
     }
 
     @Override
-    public void i(c.o.a.w.c_2 out, String value) throws IOException {
-        out.O0(value);
+    public void write(com.google.gson.stream.JsonWriter out, String value) throws IOException {
+        out.value(value);
     }
 }

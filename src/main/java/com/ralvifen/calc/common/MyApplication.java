@@ -19,7 +19,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
-import c.g.a.c.d1;
+import android.text.TextUtils;
 import c.q.a.f.b_2;
 import c.q.f.k_2;
 import c.q.f.m;
@@ -104,10 +104,10 @@ public final class MyApplication extends GDTApplication implements
 
         AppDeviceInfo.DeviceInfo deviceVOS = new AppDeviceInfo.DeviceInfo();
         AppDeviceInfo.DeviceInfo.AndroidInfo androidInfo = new AppDeviceInfo.DeviceInfo.AndroidInfo();
-        // When d1.g accepts the UmengClient value, IDUtils supplies the Android ID instead.
-        androidInfo.setAndroidId(d1.g(UmengClient.getAndroidId(appContext))? IDUtils.getAndroidId(appContext) : UmengClient.getAndroidId(appContext));
-        // The OAID falls back to "-1" under the same d1.g test.
-        androidInfo.setOaid(d1.g(UmengClient.getOaid(appContext)) ? "-1" : UmengClient.getOaid(appContext));
+        // When the UmengClient value is empty, IDUtils supplies the Android ID instead.
+        androidInfo.setAndroidId(TextUtils.isEmpty(UmengClient.getAndroidId(appContext))? IDUtils.getAndroidId(appContext) : UmengClient.getAndroidId(appContext));
+        // The OAID falls back to "-1" under the same empty test.
+        androidInfo.setOaid(TextUtils.isEmpty(UmengClient.getOaid(appContext)) ? "-1" : UmengClient.getOaid(appContext));
         deviceVOS.setAndroidInfo(androidInfo);
 
         AppDeviceInfo.DeviceInfo.BaseInfo baseInfo = new AppDeviceInfo.DeviceInfo.BaseInfo();

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.p.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import app.ads.ui.TitleBarHolder;
 import app.ads.ui.MessageShower;
 import app.model.result.ApiResult;
@@ -23,7 +23,7 @@ public abstract class MyFragment<A extends MyActivity> extends BaseFragment<A>
         implements MessageShower, TitleBarHolder,
         c.q.c.j.c_2 {
     private TitleBar titleBar;
-    private h_2 requestManager;
+    private ImmersionBar requestManager;
 
     //***********************APIS**************************
 
@@ -41,9 +41,9 @@ public abstract class MyFragment<A extends MyActivity> extends BaseFragment<A>
             getTitleBar().r(this);
         }
         if (isImmersiveEnabled()) {
-            getRequestManager().O0();
+            getRequestManager().init();
             if (getTitleBar() != null) {
-                h_2.d2(this, getTitleBar());
+                ImmersionBar.setTitleBar(this, getTitleBar());
             }
         }
         EventBusHelper.register(this);
@@ -55,15 +55,15 @@ public abstract class MyFragment<A extends MyActivity> extends BaseFragment<A>
     }
 
     @NonNull
-    public h_2 createRequestManager() {
-        // Unlike the activity version, this also passes true to b1.
-        return h_2.d3(this)
-                .B2(isStatusBarEnabled())
-                .b1(true);
+    public ImmersionBar createRequestManager() {
+        // Unlike the activity version, this also enables keyboard handling.
+        return ImmersionBar.with(this)
+                .statusBarDarkFont(isStatusBarDarkFont())
+                .keyboardEnable(true);
     }
 
     /**
-     * Wait-dialog calls are passed to the host activity; when E() returns null they do nothing.
+     * Wait-dialog calls are passed to the host activity; when getAttachActivity() returns null they do nothing.
      */
     @Override
     public void a(Call call) {
@@ -71,7 +71,7 @@ public abstract class MyFragment<A extends MyActivity> extends BaseFragment<A>
     }
 
     @NonNull
-    public h_2 getRequestManager() {
+    public ImmersionBar getRequestManager() {
         if (requestManager == null) {
             requestManager = createRequestManager();
         }
@@ -84,7 +84,7 @@ public abstract class MyFragment<A extends MyActivity> extends BaseFragment<A>
     }
 
     public void dismissWaitDialog() {
-        MyActivity activity = (MyActivity) E();
+        MyActivity activity = (MyActivity) getAttachActivity();
         if (activity != null) {
             activity.dismissWaitDialog();
         }
@@ -92,7 +92,7 @@ public abstract class MyFragment<A extends MyActivity> extends BaseFragment<A>
 
     public boolean isWaitDialogShowing() {
         // With no host activity, this reports false.
-        MyActivity activity = (MyActivity) E();
+        MyActivity activity = (MyActivity) getAttachActivity();
         if (activity != null) {
             return activity.isWaitDialogShowing();
         }
@@ -100,7 +100,7 @@ public abstract class MyFragment<A extends MyActivity> extends BaseFragment<A>
     }
 
     public void showWaitDialog() {
-        MyActivity activity = (MyActivity) E();
+        MyActivity activity = (MyActivity) getAttachActivity();
         if (activity != null) {
             activity.showWaitDialogDelayed();
         }
@@ -120,7 +120,7 @@ public abstract class MyFragment<A extends MyActivity> extends BaseFragment<A>
         super.onResume();
         // Reapplied on each resume, not only once in G().
         if (isImmersiveEnabled()) {
-            getRequestManager().O0();
+            getRequestManager().init();
         }
     }
 
@@ -143,6 +143,10 @@ public abstract class MyFragment<A extends MyActivity> extends BaseFragment<A>
     }
 
     public boolean isStatusBarEnabled() {
+        return true;
+    }
+
+    public boolean isStatusBarDarkFont() {
         return true;
     }
 

@@ -133,7 +133,7 @@ public class CurrencyTranslationActivity extends MyActivity {
         clearButton= (TextView) findViewById(R.id.Di);//"AC"清零
         backspaceButton= (AppCompatImageButton) findViewById(R.id.B0);//"<"删除
 
-        d(currencySelector1,currencySelector2, currencySelector3,currencySelector4,
+        setOnClickListener(currencySelector1,currencySelector2, currencySelector3,currencySelector4,
                 clearButton, backspaceButton);
 
         titleBar.r(new c_2() {
@@ -257,7 +257,7 @@ public class CurrencyTranslationActivity extends MyActivity {
                         // whichever row has focus. An empty row does nothing.
                         convert(currencyInput1.getText().toString(),1);
                     }
-                }).Y();
+                }).show();
 
                     break;
                 case R.id.p8://货币2
@@ -272,7 +272,7 @@ public class CurrencyTranslationActivity extends MyActivity {
                             currencyName2.setText(name);
                             convert(currencyInput2.getText().toString(),2);
                         }
-                    }).Y();
+                    }).show();
                        break;
                 case R.id.q8://货币3
                     new CurrencyTranslationDialog.Builder(getContext(),currencyNames,currencyIcons,new KeyListener() {
@@ -286,7 +286,7 @@ public class CurrencyTranslationActivity extends MyActivity {
                             currencyName3.setText(name);
                             convert(currencyInput3.getText().toString(),3);
                         }
-                    }).Y();
+                    }).show();
                        break;
                 case R.id.r8://货币4
                     new CurrencyTranslationDialog.Builder(getContext(),currencyNames,currencyIcons,new KeyListener() {
@@ -300,7 +300,7 @@ public class CurrencyTranslationActivity extends MyActivity {
                             currencyName4.setText(name);
                             convert(currencyInput4.getText().toString(),4);
                         }
-                    }).Y();
+                    }).show();
                     break;
             }
         }else {

@@ -29,7 +29,7 @@ public class CustomerServiceActivity extends MyActivity {
         emailButton=(TextView) findViewById(R.id.Zl);//email
         wechatButton=(TextView) findViewById(R.id.am);//微信
         qqButton=(TextView) findViewById(R.id.Yl);//qq
-        d(emailButton, wechatButton, qqButton);
+        setOnClickListener(emailButton, wechatButton, qqButton);
 
     }
 

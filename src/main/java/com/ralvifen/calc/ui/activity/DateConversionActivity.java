@@ -118,7 +118,7 @@ public class DateConversionActivity extends MyActivity {
     }
 
     @Override
-    public boolean p0() {
-        return !super.p0();
+    public boolean isStatusBarDarkFont() {
+        return !super.isStatusBarDarkFont();
     }
 }

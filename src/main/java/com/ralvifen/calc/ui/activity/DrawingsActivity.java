@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.g.a.c.d1;
+import android.text.TextUtils;
 import c.q.c.j.c_2;
 import c.q.f.m;
 import app.annotation.Timeout;
@@ -150,7 +150,7 @@ public class DrawingsActivity extends MyActivity {
                 e.printStackTrace();
             }
         } else {
-            I("无法获取数据！");
+            showText("无法获取数据！");
         }
 
         // Amounts are multiplied by 100 before the comparison, e.g. amount 1.0 needs more than 100
@@ -197,7 +197,7 @@ public class DrawingsActivity extends MyActivity {
             }
         });
 
-        d(authAccountText,unimplementedText,unbindButton,disbindButton,withdrawButton);
+        setOnClickListener(authAccountText,unimplementedText,unbindButton,disbindButton,withdrawButton);
     }
 
     private void setupAmountList() {
@@ -233,7 +233,7 @@ public class DrawingsActivity extends MyActivity {
                 LoginHelper.login(this, new LoginHelper.LoginCallback() {
                     @Override
                     public void onResult(String code) {
-                        if (!d1.i(code)) {
+                        if (!TextUtils.isEmpty(code)) {
                             c.q.c.c_2.f((LifecycleOwner) DrawingsActivity.this.getContext())
                                     .a(new BindAuthRequest()
                                             .setAuthType(EnumConstant.AUTH_TYPE.WE_CHAT.getStatus())
@@ -261,7 +261,7 @@ public class DrawingsActivity extends MyActivity {
             }
 
         } else if (id == R.id.gi) {
-            I("暂未实现");
+            showText("暂未实现");
         } else if (id == R.id.Vj) {
             // The dialog receives the amount selected at click time. The flag comes from the last
             // initData or refreshUserInfo.
@@ -292,7 +292,7 @@ public class DrawingsActivity extends MyActivity {
                     });
 
         } else if (id == R.id.Cm){
-            I("解除绑定暂未实现");
+            showText("解除绑定暂未实现");
         }
     }
 

@@ -377,7 +377,7 @@ public class HexConversionActivity extends MyActivity {
         clearButton = findViewById(R.id.Pj);
         deleteButton = findViewById(R.id.C0);
 
-        d(binaryLayout,octalLayout,decimalLayout,hexLayout,clearButton,deleteButton);
+        setOnClickListener(binaryLayout,octalLayout,decimalLayout,hexLayout,clearButton,deleteButton);
 
 
         UmengEvent.customEvent(getContext(), "HexConvertAct");

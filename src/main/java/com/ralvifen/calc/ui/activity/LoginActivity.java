@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
 import c.app.auth.AuthSdk;
-import c.app.main.annotation.SingleClick;
+import app.annotation.Timeout;
 import app.api.request.AuthLoginRequest;
 import app.api.request.GetAuthListRequest;
 import app.api.request.PhoneLoginRequest;
@@ -25,7 +25,7 @@ import app.api.response.TokenResponse;
 import app.api.response.UserListResponse;
 import app.common.UserSyncHelper;
 import c.app.main.util.FormWatcher;
-import c.g.a.c.d1;
+import android.text.TextUtils;
 import c.q.c.j.a_2;
 import c.q.c.j.c_2;
 import app.core.AppLog;
@@ -104,7 +104,7 @@ public class LoginActivity extends MyActivity {
     public void initData() {
 
         // 恢复保存的数据
-        if (!d1.i(UserInfoConfig.getInstance().getPhoneNum())) {
+        if (!TextUtils.isEmpty(UserInfoConfig.getInstance().getPhoneNum())) {
             phoneEdit.setText(UserInfoConfig.getInstance().getPhoneNum());
         }
         // 输入完整度监听  btn enable valued
@@ -175,7 +175,7 @@ public class LoginActivity extends MyActivity {
         AuthSdk.loginWeChat(this, new AuthSdk.AuthListener() {
             @Override
             public void onAuthResult(String dataPayLoad) {
-                if (!d1.i(dataPayLoad)) {
+                if (!TextUtils.isEmpty(dataPayLoad)) {
 
                     // 通知服务器登录
                     c.q.c.c_2.f((LifecycleOwner) getContext()).a(new AuthLoginRequest().setAuthType(EnumConstant.AUTH_TYPE.WE_CHAT.getStatus()).setData(dataPayLoad).setAuthModeType(EnumConstant.AuthModeType.ACCESS_TOKEN.getStatus()))
@@ -213,7 +213,7 @@ public class LoginActivity extends MyActivity {
         AuthSdk.loginQq(this, new AuthSdk.AuthListener() {
             @Override
             public void onAuthResult(String responseData) {
-                if (!d1.i(responseData)) {
+                if (!TextUtils.isEmpty(responseData)) {
 
                     c.q.c.c_2.f((LifecycleOwner) getContext())
                             .a(new AuthLoginRequest()
@@ -290,7 +290,7 @@ public class LoginActivity extends MyActivity {
 
         // handleViewClick sends l9 to WeChat login, S8 to QQ login, sk to SMS-code login and s2 to
         // sending the code.
-        setClickListeners(R.id.s2, R.id.sk, R.id.F5, R.id.l9, R.id.S8);
+        setOnClickListener(R.id.s2, R.id.sk, R.id.F5, R.id.l9, R.id.S8);
 
 
         SpannableStringBuilder spannedText = new SpannableStringBuilder();
@@ -369,7 +369,7 @@ public class LoginActivity extends MyActivity {
     }
 
     // 未同意协议时先弹出确认框，确认后再继续处理点击
-    @SingleClick
+    @Timeout
     @Override
     public void onClick(View view) {
 

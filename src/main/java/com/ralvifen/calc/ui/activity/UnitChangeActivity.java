@@ -90,9 +90,9 @@ public class UnitChangeActivity extends MyActivity {
         });
     }
     @Override
-    public boolean isDarkStatusBarText() {
+    public boolean isStatusBarDarkFont() {
         // Inverts whatever the base class returns for this screen.
-        return !super.isDarkStatusBarText();
+        return !super.isStatusBarDarkFont();
     }
 
     @Override

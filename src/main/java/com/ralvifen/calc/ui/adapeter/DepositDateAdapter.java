@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.app.core.calc.listener.ConfirmListener;
+import app.calc.listener.ConfirmListener;
 import app.calc.listener.SelectListener;
 
 import com.hjq.base.BaseAdapter;
@@ -52,7 +52,7 @@ public class DepositDateAdapter extends BaseAdapter<BaseAdapter.ViewHolder> {
         }
 
         @Override
-        public void c(final int position) {
+        public void bind(final int position) {
             // The click handler captures this bound position, so it reports the text for the row
             // as it was when bound.
             dateText.setText(unitList.get(position));

@@ -55,7 +55,7 @@ public class DrawingsAmountAdapter extends BaseAdapter<BaseAdapter.ViewHolder> {
 
         @SuppressLint("SetTextI18n")
         @Override
-        public void c(final int position) {
+        public void bind(final int position) {
             // The double is concatenated as-is. For example, 100.0 shows as "100.0元".
             amountText.setText(amounts[position]+"元");
 

@@ -79,7 +79,7 @@ public class FractionRightKeyBordAdapter extends BaseAdapter<BaseAdapter.ViewHol
         }
 
         @Override
-        public void c(final int position) {
+        public void bind(final int position) {
             // Digit cells show their text on the themed background. The click is set on the whole
             // cell.
             if (!events.get(position).getKey().equals("back")) {

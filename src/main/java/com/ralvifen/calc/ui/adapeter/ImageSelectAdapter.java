@@ -57,7 +57,7 @@ public final class ImageSelectAdapter extends MyAdapter<String> {
         }
 
         @Override
-        public void c(int position) {
+        public void bind(int position) {
             String imagePath = getItem(position);
             ImageLoader.with(getContext())
                     .load(imagePath)

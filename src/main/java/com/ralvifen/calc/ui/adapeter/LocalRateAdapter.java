@@ -82,7 +82,7 @@ public class LocalRateAdapter extends BaseAdapter<BaseAdapter.ViewHolder> {
         }
 
         @Override
-        public void c(int position) {
+        public void bind(int position) {
             flag.setImageResource(icons.get(position));
 
             name.setText(currencies.get(position));
@@ -117,7 +117,7 @@ public class LocalRateAdapter extends BaseAdapter<BaseAdapter.ViewHolder> {
                             amountText.setText(rate);
                             confirmListener.onConfirm();
                         }
-                    }).Y();
+                    }).show();
                 }
             });
         }
@@ -137,7 +137,7 @@ public class LocalRateAdapter extends BaseAdapter<BaseAdapter.ViewHolder> {
         }
 
         @Override
-        public void c(int position) {
+        public void bind(int position) {
             flag.setImageResource(icons.get(position));
 
             name.setText(currencies.get(position));

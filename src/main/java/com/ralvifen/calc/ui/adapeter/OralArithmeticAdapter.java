@@ -82,7 +82,7 @@ public class OralArithmeticAdapter extends BaseAdapter<BaseAdapter.ViewHolder> {
 
 
         @Override
-        public void c(int position) {
+        public void bind(int position) {
 
             // In hell mode only the OK key is restyled. It gets a fixed 223.34dp by 56dp size and
             // 5dp margins, converted to pixels for the current screen; at density 2.0 the height

@@ -40,7 +40,7 @@ public class PayResultHandler extends Handler {
         if (TextUtils.equals(resultStatus, "9000")) {
             new PaySuccessDialog.Builder(VipDetailAdapter.getAppContext())
                     .setUpgradeText(prepayCallback.item.getTitle())
-                    .Y();
+                    .show();
         } else {
             // The 17sp span covers only the final "元", for example [4, 5) in "19.9元". The order
             // data was already saved in AlipayRunnable, so only the time is saved here.
@@ -59,7 +59,7 @@ public class PayResultHandler extends Handler {
                     .setVipPackageId(prepayCallback.item.getResVipPackageId())
                     .setPrice(spannableString)
                     .setContent(prepayCallback.item.getContent())
-                    .Y();
+                    .show();
         }
     }
 }

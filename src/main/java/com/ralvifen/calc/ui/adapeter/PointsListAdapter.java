@@ -57,7 +57,7 @@ public class PointsListAdapter extends BaseAdapter<BaseAdapter.ViewHolder> {
 
         @SuppressLint("SetTextI18n")
         @Override
-        public void c(int position) {
+        public void bind(int position) {
 
             if (position == getItemCount() - 1) {
                 //最后一个隐藏

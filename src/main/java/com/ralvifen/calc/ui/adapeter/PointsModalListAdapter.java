@@ -59,7 +59,7 @@ public class PointsModalListAdapter extends BaseAdapter<BaseAdapter.ViewHolder> 
 
         @SuppressLint("SetTextI18n")
         @Override
-        public void c(int position) {
+        public void bind(int position) {
 
             dayView.setText("+" + signInData.getSignList().get(position).getCompletionPoints());
 

@@ -75,7 +75,7 @@ public class RecordDetailAdapter extends BaseAdapter<BaseAdapter.ViewHolder> {
 
 
         @Override
-        public void c(int position) {
+        public void bind(int position) {
 
             // Concatenation turns the 1-based row number into text. Passing an int to setText
             // would be read as a string resource id.

@@ -50,7 +50,7 @@ public class UnitAdapter extends BaseAdapter<BaseAdapter.ViewHolder> {
         }
 
         @Override
-        public void c(int position) {
+        public void bind(int position) {
             unitText.setText(units.get(position));
             unitText.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -92,7 +92,7 @@ public class ValuationAdapter extends BaseAdapter<BaseAdapter.ViewHolder> {
 
         @SuppressLint("ResourceAsColor")
         @Override
-        public void c(int position) {
+        public void bind(int position) {
             //处理添加新的计价商品显示效果
             if (position == beans.size()) {
                 nameView.setText("添加");

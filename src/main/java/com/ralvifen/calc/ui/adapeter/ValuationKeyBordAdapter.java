@@ -97,7 +97,7 @@ public class ValuationKeyBordAdapter extends BaseAdapter<BaseAdapter.ViewHolder>
         }
 
         @Override
-        public void c(int position) {
+        public void bind(int position) {
 
             keyText.setText(keys[position]);
             keyText.setBackgroundResource(backgrounds[position]);

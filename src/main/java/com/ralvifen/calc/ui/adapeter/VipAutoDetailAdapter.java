@@ -85,7 +85,7 @@ public class VipAutoDetailAdapter extends BaseAdapter<BaseAdapter.ViewHolder> {
         }
 
         @Override
-        public void c(int position) {
+        public void bind(int position) {
 
             // When the cached status is set, the button reads "已开通" and is disabled.
             if (UserDataCache.getInstance(getAppContext()).isStatus()) {

@@ -114,7 +114,7 @@ public class VipDetailAdapter extends BaseAdapter<BaseAdapter.ViewHolder> {
         }
 
         @Override
-        public void c(int position) {
+        public void bind(int position) {
             // Chinese grouping with at most two decimals. Example: 1999.5 shows as "1,999.5".
             NumberFormat format = NumberFormat.getNumberInstance(Locale.CHINA);
             format.setMaximumFractionDigits(2);
@@ -221,7 +221,7 @@ public class VipDetailAdapter extends BaseAdapter<BaseAdapter.ViewHolder> {
                     }
 
                 })
-                .Y();
+                .show();
     }
 
 
@@ -305,7 +305,7 @@ public class VipDetailAdapter extends BaseAdapter<BaseAdapter.ViewHolder> {
                             public void onSuccess() {
                                 new PaySuccessDialog.Builder(getAppContext())
                                         .setUpgradeText(item.getTitle())
-                                        .Y();
+                                        .show();
                             }
 
                             // The order is kept locally before the dialog shows. The price here is
@@ -329,7 +329,7 @@ public class VipDetailAdapter extends BaseAdapter<BaseAdapter.ViewHolder> {
                                         .setVipPackageId(item.getResVipPackageId())
                                         .setPrice(spannableString)
                                         .setContent(item.getTitle())
-                                        .Y();
+                                        .show();
                             }
 
                             // A cancel is handled like an error: the order and time are saved and
@@ -351,7 +351,7 @@ public class VipDetailAdapter extends BaseAdapter<BaseAdapter.ViewHolder> {
                                         .setVipPackageId(item.getResVipPackageId())
                                         .setPrice(spannableString)
                                         .setContent(item.getTitle())
-                                        .Y();
+                                        .show();
                             }
                         };
 

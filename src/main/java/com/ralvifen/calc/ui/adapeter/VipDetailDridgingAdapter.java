@@ -85,7 +85,7 @@ public class VipDetailDridgingAdapter extends BaseAdapter<BaseAdapter.ViewHolder
         }
 
         @Override
-        public void c(int i) {
+        public void bind(int i) {
 
             // The text must contain 《用户协议》 or indexOf returns -1 and setSpan throws. The end adds
             // 6, the length of 《用户协议》 counting both brackets. Flag 18 is

@@ -6,7 +6,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 
-import c.q.b.f.b_2;
+import com.hjq.base.action.AnimAction;
 
 import app.annotation.Timeout;
 import com.hjq.base.BaseDialog;
@@ -39,7 +39,7 @@ public class AbacusDialog {
             super(context);
 
             setContentView(R.layout.a);
-            setAnimStyle(b_2.a0);
+            setAnimStyle(AnimAction.ANIM_SCALE);
             setGravity(Gravity.CENTER);
             D(false);
 

@@ -8,7 +8,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
-import c.q.b.f.b_2;
+import com.hjq.base.action.AnimAction;
 
 import app.annotation.Timeout;
 import app.api.response.VipPackageListResponse;
@@ -34,7 +34,7 @@ public class AgreeConfirmDialog {
             super(context);
 
             setContentView(R.layout.S);
-            setAnimStyle(b_2.a0);
+            setAnimStyle(AnimAction.ANIM_SCALE);
             setGravity(Gravity.CENTER);
             D(false);
             this.agreement = agreement;

@@ -140,7 +140,7 @@ public final class AlbumDialog {
              * selected.
              */
             @Override
-            public void c(int position) {
+            public void bind(int position) {
                 AlbumItem item = getItem(position);
                 GlideApp.with(getContext()).load(item.getIcon())
                         .into(iconView);

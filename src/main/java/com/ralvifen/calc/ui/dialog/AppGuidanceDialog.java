@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import c.q.b.f.b_2;
+import com.hjq.base.action.AnimAction;
 
 import com.hjq.base.BaseDialog;
 import com.ralvifen.calc.R;
@@ -27,7 +27,7 @@ public class AppGuidanceDialog {
             super(context);
 
             setContentView(R.layout.W);
-            setAnimStyle(b_2.a0);
+            setAnimStyle(AnimAction.ANIM_SCALE);
             setGravity(Gravity.CENTER);
             D(false);
 

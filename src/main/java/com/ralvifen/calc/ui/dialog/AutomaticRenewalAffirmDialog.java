@@ -10,7 +10,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
-import c.q.b.f.b_2;
+import com.hjq.base.action.AnimAction;
 
 import app.annotation.Timeout;
 import app.api.response.VipPackageListResponse;
@@ -33,7 +33,7 @@ public class AutomaticRenewalAffirmDialog {
             super(context);
 
             setContentView(R.layout.Y);
-            setAnimStyle(b_2.a0);
+            setAnimStyle(AnimAction.ANIM_SCALE);
             setGravity(Gravity.CENTER);
             D(false);
             this.orderData = data;
@@ -79,7 +79,7 @@ public class AutomaticRenewalAffirmDialog {
                             .setFirstPrice(price)
                             .setMarketPrice(orderData.getMarketPrice())
                             .setRenewPrice(orderData.getPrice())
-                            .Y();
+                            .show();
                     break;
             }
         }

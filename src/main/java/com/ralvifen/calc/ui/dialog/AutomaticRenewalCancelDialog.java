@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import c.q.b.f.b_2;
+import com.hjq.base.action.AnimAction;
 import c.q.c.j.a_2;
 import c.q.c.j.c_2;
 import c.q.f.m;
@@ -35,7 +35,7 @@ public class AutomaticRenewalCancelDialog {
         public Builder(Context context) {
             super(context);
             setContentView(R.layout.Z);
-            setAnimStyle(b_2.a0);
+            setAnimStyle(AnimAction.ANIM_SCALE);
             setGravity(Gravity.CENTER);
             D(false);
 
@@ -97,7 +97,7 @@ public class AutomaticRenewalCancelDialog {
                                 new AutomaticRenewalCanceledDialog.Builder(getContext())
                                         .setPosition(AutomaticRenewalCancelDialog.Builder.getPosition(AutomaticRenewalCancelDialog.Builder.this))
                                         .setTitle(AutomaticRenewalCancelDialog.Builder.getTitle(AutomaticRenewalCancelDialog.Builder.this))
-                                        .Y();
+                                        .show();
                             } else {
                                 m.s("状态码：" + result.getCode() + "返回内容：" + result.getMsg() + "数据对象：" + result.getData());
                             }

@@ -5,7 +5,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
-import c.q.b.f.b_2;
+import com.hjq.base.action.AnimAction;
 
 import app.annotation.Timeout;
 import app.holder.HistoryHolder;
@@ -31,7 +31,7 @@ public class AutomaticRenewalCanceledDialog {
         public Builder(Context context) {
             super(context);
             setContentView(R.layout.a0);
-            setAnimStyle(b_2.a0);
+            setAnimStyle(AnimAction.ANIM_SCALE);
             setGravity(Gravity.CENTER);
             D(false);
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import c.q.b.f.b_2;
+import com.hjq.base.action.AnimAction;
 import c.q.c.j.a_2;
 import c.q.c.j.c_2;
 import c.q.f.m;
@@ -80,7 +80,7 @@ public class AutomaticRenewalDialog {
             super(context);
 
             setContentView(R.layout.c0);
-            setAnimStyle(b_2.a0);
+            setAnimStyle(AnimAction.ANIM_SCALE);
             setGravity(Gravity.CENTER);
             D(false);
             this.context = context;
@@ -209,7 +209,7 @@ public class AutomaticRenewalDialog {
                                     public void a(int resultCode, String memo, Bundle result) {
                                         // result must contain this key, or toString throws
                                         // NullPointerException.
-                                        Map<String, String> map = b.c.n.m.O(result.get("alipay_user_agreement_page_sign_response").toString(), HashMap.class);
+                                        Map<String, String> map = app.util.JsonUtils.getInstance().fromJson(result.get("alipay_user_agreement_page_sign_response").toString(), HashMap.class);
                                         boolean canContinue = false;
                                         // A missing status counts the same as a status other than
                                         // NORMAL.
@@ -224,7 +224,7 @@ public class AutomaticRenewalDialog {
                                             new PaySuccessDialog.Builder(context)
                                                     .setVipTitle(getVipTitle(AutomaticRenewalDialog.Builder.this))
                                                     .setUpgradeText(getVipTitle(AutomaticRenewalDialog.Builder.this))
-                                                    .Y();
+                                                    .show();
                                         } else {
                                             // Stores status false, the current time and the order
                                             // data first, so the countdown below starts from that
@@ -240,7 +240,7 @@ public class AutomaticRenewalDialog {
                                                     .setPayType(2)
                                                     .setAutomaticRenewal(1)
                                                     .setVipPackageId(getVipPackageId(Builder.this))
-                                                    .Y();
+                                                    .show();
                                         }
                                     }
                                 }, true);
@@ -254,7 +254,7 @@ public class AutomaticRenewalDialog {
                     new RuleDescDialog.Builder(context)
                             .setTitleText("自动续费服务提示")
                             .setContent(getString(R.string.R))
-                            .Y();
+                            .show();
                     break;
             }
         }

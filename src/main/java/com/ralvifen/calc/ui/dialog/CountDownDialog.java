@@ -7,7 +7,7 @@ import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 
-import c.q.b.f.b_2;
+import com.hjq.base.action.AnimAction;
 
 import com.hjq.base.BaseDialog;
 import com.hjq.shape.view.ShapeTextView;
@@ -28,7 +28,7 @@ public class CountDownDialog {
         public Builder(Context context) {
             super(context);
             setContentView(R.layout.q0);
-            setAnimStyle(b_2.a0);
+            setAnimStyle(AnimAction.ANIM_SCALE);
             setGravity(Gravity.CENTER);
             E(false);
             D(false);

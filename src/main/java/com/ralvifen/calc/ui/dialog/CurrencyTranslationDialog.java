@@ -7,7 +7,7 @@ import android.widget.Button;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.q.b.f.b_2;
+import com.hjq.base.action.AnimAction;
 import app.calc.listener.KeyListener;
 
 import com.hjq.base.BaseDialog;
@@ -37,7 +37,7 @@ public class CurrencyTranslationDialog {
         public Builder(Context context, String[] currency, int[] currencyIcon, KeyListener currencyChangeListener) {
             super(context);
             setContentView(R.layout.s0);
-            setAnimStyle(b_2.a0);
+            setAnimStyle(AnimAction.ANIM_SCALE);
             B(true);
             D(true);
             E(true);

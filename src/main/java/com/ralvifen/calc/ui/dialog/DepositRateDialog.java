@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.q.b.f.b_2;
+import com.hjq.base.action.AnimAction;
 import app.calc.listener.SelectListener;
 
 import com.hjq.base.BaseDialog;
@@ -31,7 +31,7 @@ public class DepositRateDialog {
         public Builder(Context context, List<String> labels, SelectListener unitChangeListener) {
             super(context);
             setContentView(R.layout.A0);
-            setAnimStyle(b_2.a0);
+            setAnimStyle(AnimAction.ANIM_SCALE);
             B(true);
             D(true);
 

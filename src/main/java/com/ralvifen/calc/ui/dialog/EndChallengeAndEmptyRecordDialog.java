@@ -5,7 +5,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
-import c.q.b.f.b_2;
+import com.hjq.base.action.AnimAction;
 import app.cache.prefs.UserDataCache;
 
 import com.hjq.base.BaseDialog;
@@ -13,7 +13,7 @@ import com.ralvifen.calc.R;
 import com.ralvifen.calc.entity.ChallengeEvent;
 import com.ralvifen.calc.entity.EmptyRecordEvent;
 
-import j.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 结束挑战/清空记录对话框
@@ -33,7 +33,7 @@ public class EndChallengeAndEmptyRecordDialog {
         public Builder(Context context) {
             super(context);
             setContentView(R.layout.S0);
-            setAnimStyle(b_2.a0);
+            setAnimStyle(AnimAction.ANIM_SCALE);
             setGravity(Gravity.CENTER);
             D(false);
             titleView = (TextView) findViewById(R.id.yj);
@@ -68,9 +68,9 @@ public class EndChallengeAndEmptyRecordDialog {
                     // already see the emptied cache.
                     if (emptyRecordMode){
                         UserDataCache.getInstance(getContext()).clearOralRecord();
-                        c_2.f().q(new EmptyRecordEvent(true));
+                        EventBus.getDefault().post(new EmptyRecordEvent(true));
                     }else{
-                        c_2.f().q(new ChallengeEvent(true));
+                        EventBus.getDefault().post(new ChallengeEvent(true));
                     }
                    //关闭对话框
                     dismiss();

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.q.b.f.b_2;
+import com.hjq.base.action.AnimAction;
 
 import com.hjq.base.BaseDialog;
 import com.ralvifen.calc.R;
@@ -31,7 +31,7 @@ public class GuidanceDialog {
         public Builder(Context context) {
             super(context);
             setContentView(R.layout.l1);
-            setAnimStyle(b_2.a0);
+            setAnimStyle(AnimAction.ANIM_SCALE);
             setGravity(Gravity.CENTER);
             D(false);
             titleView = (TextView) findViewById(R.id.Jj);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.q.b.f.b_2;
+import com.hjq.base.action.AnimAction;
 import app.ads.ui.MessageShower;
 import app.cache.prefs.UserDataCache;
 
@@ -41,7 +41,7 @@ public class LocalRateDialog {
                        RateCallback rateLocalListener) {
             super(context);
             setContentView(R.layout.O2);
-            setAnimStyle(b_2.a0);
+            setAnimStyle(AnimAction.ANIM_SCALE);
             B(true);
             D(true);
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.q.b.f.b_2;
+import com.hjq.base.action.AnimAction;
 import app.annotation.Timeout;
 import app.api.response.SignInResponse;
 
@@ -38,7 +38,7 @@ public class ModalPointDialog {
                        int userPoints, int completionPoints) {
             super(context);
             setContentView(R.layout.O1);
-            setAnimStyle(b_2.a0);
+            setAnimStyle(AnimAction.ANIM_SCALE);
             setGravity(Gravity.CENTER);
             D(false);
 

@@ -24,9 +24,9 @@ import app.cache.prefs.UserDataCache;
 import app.common.SmsCountdownTimer;
 import com.calculator.app.util.PayResult;
 
-import b.c.n.m;
+import app.util.JsonUtils;
 
-import c.q.b.f.b_2;
+import com.hjq.base.action.AnimAction;
 import c.q.c.j.a_2;
 import c.q.c.j.c_2;
 
@@ -66,15 +66,15 @@ public class PayFailedDialog {
 
         public Builder(Context context) {
             super(context);
-            F(R.layout.I2);
-            w(b_2.a0);
-            H(Gravity.CENTER);
+            setContentView(R.layout.I2);
+            setAnimStyle(AnimAction.ANIM_SCALE);
+            setGravity(Gravity.CENTER);
             D(false);
             this.context = context;
             countdownView = (TextView) findViewById(R.id.Bi);
             priceView = (TextView) findViewById(R.id.Bj);
             contentView = (TextView) findViewById(R.id.zj);
-            v(R.id.a7, R.id.s6);
+            setOnClickListener(R.id.a7, R.id.s6);
 
             try {
                 c.j.c.a_2.j0("grown_attribution_event_order", new JSONObject().put("amount", 2));
@@ -150,7 +150,7 @@ public class PayFailedDialog {
         public void onClick(View v) {
             int id = v.getId();
             if (id == R.id.s6) {
-                k();
+                dismiss();
             } else if (id == R.id.a7) {
                 if (PayFailedDialog.isClickAllowed()) {
                     if (payType == 1) {
@@ -171,7 +171,7 @@ public class PayFailedDialog {
                                                         c.r.a.b_2.a_2 wechatListener = new c.r.a.b_2.a_2() {
                                                             @Override
                                                             public void b() {
-                                                                new PaySuccessDialog.Builder(PayFailedDialog.Builder.this.context).setUpgradeText(PayFailedDialog.Builder.getContent(PayFailedDialog.Builder.this)).Y();
+                                                                new PaySuccessDialog.Builder(PayFailedDialog.Builder.this.context).setUpgradeText(PayFailedDialog.Builder.getContent(PayFailedDialog.Builder.this)).show();
                                                             }
 
                                                             @Override
@@ -255,12 +255,12 @@ public class PayFailedDialog {
 
                     @Override
                     public void onResult(int resultCode, String resultCodeMsg, Bundle result) {
-                        HashMap<String, String> resultMap = m.O(result.get("alipay_user_agreement_page_sign_response").toString(), HashMap.class);
+                        HashMap<String, String> resultMap = JsonUtils.getInstance().fromJson(result.get("alipay_user_agreement_page_sign_response").toString(), HashMap.class);
                         boolean isNormalAlipay = resultMap.get("status") != null && resultMap.get("status").equals("NORMAL");
                         if (resultCode == 9000 && isNormalAlipay) {
                             UserDataCache.getInstance(this.payOpenCallback.payTradeCallback.builder.getContext()).saveStatus(true);
-                            this.payOpenCallback.payTradeCallback.builder.k();
-                            new PaySuccessDialog.Builder(this.payOpenCallback.payTradeCallback.builder.context).setUpgradeText(PayFailedDialog.Builder.getContent(this.payOpenCallback.payTradeCallback.builder)).Y();
+                            this.payOpenCallback.payTradeCallback.builder.dismiss();
+                            new PaySuccessDialog.Builder(this.payOpenCallback.payTradeCallback.builder.context).setUpgradeText(PayFailedDialog.Builder.getContent(this.payOpenCallback.payTradeCallback.builder)).show();
                         }
                     }
                 }
@@ -295,7 +295,7 @@ public class PayFailedDialog {
                     super.handleMessage(msg);
                     PayResult payResult = new PayResult((Map<String, String>) msg.obj);
                     if ("9000".equals(payResult.getResultStatus())) {
-                        new PaySuccessDialog.Builder(this.payTradeCallback.builder.context).setUpgradeText(PayFailedDialog.Builder.getContent(this.payTradeCallback.builder)).Y();
+                        new PaySuccessDialog.Builder(this.payTradeCallback.builder.context).setUpgradeText(PayFailedDialog.Builder.getContent(this.payTradeCallback.builder)).show();
                     }
                 }
             }

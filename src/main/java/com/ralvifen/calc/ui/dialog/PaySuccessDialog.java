@@ -9,7 +9,7 @@ import android.widget.TextView;
 import app.annotation.Timeout;
 import app.common.UserSyncHelper;
 
-import c.q.b.f.b_2;
+import com.hjq.base.action.AnimAction;
 
 import com.hjq.base.BaseDialog;
 import com.ralvifen.calc.R;
@@ -26,9 +26,9 @@ public class PaySuccessDialog {
 
         public Builder(Context context) {
             super(context);
-            F(R.layout.J2);
-            w(b_2.a0);
-            H(Gravity.CENTER);
+            setContentView(R.layout.J2);
+            setAnimStyle(AnimAction.ANIM_SCALE);
+            setGravity(Gravity.CENTER);
             D(false);
             titleView = (TextView) findViewById(R.id.im);
             upgradeView = (TextView) findViewById(R.id.hm);
@@ -37,7 +37,7 @@ public class PaySuccessDialog {
                 @Timeout
                 @Override
                 public void onClick(View view) {
-                    k();
+                    dismiss();
                     UserSyncHelper.loginAndNavigate(context, 0);
                 }
             });

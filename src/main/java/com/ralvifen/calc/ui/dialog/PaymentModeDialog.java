@@ -12,7 +12,7 @@ import android.widget.TextView;
 import app.annotation.Timeout;
 import app.calc.util.LinkSpan;
 
-import c.q.b.f.b_2;
+import com.hjq.base.action.AnimAction;
 
 import com.hjq.base.BaseDialog;
 import com.ralvifen.calc.R;
@@ -41,9 +41,9 @@ public class PaymentModeDialog {
 
         public Builder(Context context) {
             super(context);
-            F(R.layout.K2);
-            w(b_2.a0);
-            H(Gravity.CENTER);
+            setContentView(R.layout.K2);
+            setAnimStyle(AnimAction.ANIM_SCALE);
+            setGravity(Gravity.CENTER);
             D(false);
 
             titleView = (TextView) findViewById(R.id.xk);
@@ -59,7 +59,7 @@ public class PaymentModeDialog {
             agreementView.setText(spannableString);
             agreementView.setMovementMethod(LinkMovementMethod.getInstance());
 
-            v(R.id.G7, R.id.H7, R.id.G6, R.id.O5, R.id.i7);
+            setOnClickListener(R.id.G7, R.id.H7, R.id.G6, R.id.O5, R.id.i7);
 
 
             linkSpanVip.setClickListener(new View.OnClickListener() {
@@ -115,7 +115,7 @@ public class PaymentModeDialog {
             Drawable autoRenewIcon;
             switch (view.getId()) {
                 case R.id.i7:
-                    new RuleDescDialog.Builder(getContext()).Y();
+                    new RuleDescDialog.Builder(getContext()).show();
                     break;
                 case R.id.G7:
                     oneTimeIcon = l(R.mipmap.H2);
@@ -132,7 +132,7 @@ public class PaymentModeDialog {
                     payMode = 2;
                     break;
                 case R.id.G6:
-                    k();
+                    dismiss();
                     if (listener != null) {
                         if (payMode == 1) {
                             listener.onAutoRenewConfirm(n());
@@ -142,7 +142,7 @@ public class PaymentModeDialog {
                     }
                     break;
                 case R.id.O5:
-                    k();
+                    dismiss();
                     if (listener != null) {
                         listener.onCancel(n());
                     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import app.cache.prefs.UserDataCache;
 import app.ads.ui.MessageShower;
 
-import c.q.b.f.b_2;
+import com.hjq.base.action.AnimAction;
 
 import com.hjq.base.BaseDialog;
 import com.ralvifen.calc.R;
@@ -24,8 +24,8 @@ public class ResetRateDialog {
 
         public Builder(Context context, ConfirmListener confirmListener) {
             super(context);
-            F(R.layout.o0);
-            w(b_2.a0);
+            setContentView(R.layout.o0);
+            setAnimStyle(AnimAction.ANIM_SCALE);
             B(true);
             D(false);
 
@@ -47,10 +47,10 @@ public class ResetRateDialog {
                 case R.id.d2:
                     UserDataCache.getInstance(getContext()).saveLocalRateData();
                     this.confirmListener.onConfirm();
-                    k();
+                    dismiss();
                     break;
                 case R.id.c2:
-                    k();
+                    dismiss();
                     break;
             }
         }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import app.calc.util.LinkSpan;
 
-import c.q.b.f.b_2;
+import com.hjq.base.action.AnimAction;
 
 import com.hjq.base.BaseDialog;
 import com.ralvifen.calc.R;
@@ -28,9 +28,9 @@ public class RuleDescDialog {
 
         public Builder(Context context) {
             super(context);
-            F(R.layout.R2);
-            w(b_2.a0);
-            H(Gravity.CENTER);
+            setContentView(R.layout.R2);
+            setAnimStyle(AnimAction.ANIM_SCALE);
+            setGravity(Gravity.CENTER);
             D(false);
 
             this.titleView = (TextView) findViewById(R.id.Pl);
@@ -55,7 +55,7 @@ public class RuleDescDialog {
         }
 
         private void onCloseClicked(View view) {
-            k();
+            dismiss();
         }
 
         public Builder setContent(String content) {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.StringRes;
 
-import c.q.b.f.b_2;
+import com.hjq.base.action.AnimAction;
 
 import com.hjq.base.BaseDialog;
 import com.ralvifen.calc.R;
@@ -30,7 +30,7 @@ public final class UIDialog {
      */
     public static class Builder<B extends Builder>
             extends BaseDialog.Builder<B>
-            implements Runnable, BaseDialog.k_2, BaseDialog.h_2 {
+            implements Runnable, BaseDialog.k_2, BaseDialog.OnClickListener {
 
         private final ViewGroup contentContainer;
         private final TextView titleView;
@@ -43,13 +43,13 @@ public final class UIDialog {
         private int countdown = 0;
         private boolean clicked = false;
 
-        public BaseDialog.h_2 listener;
+        public BaseDialog.OnClickListener listener;
         public Builder(Context context) {
             super(context);
 
-            F(R.layout.R3);
-            w(b_2.a0);
-            H(Gravity.CENTER);
+            setContentView(R.layout.R3);
+            setAnimStyle(AnimAction.ANIM_SCALE);
+            setGravity(Gravity.CENTER);
 
             contentContainer = findViewById(R.id.d9);
             titleView = findViewById(R.id.Am);
@@ -57,7 +57,7 @@ public final class UIDialog {
             divider = findViewById(R.id.Ln);
             confirmView = findViewById(R.id.zm);
 
-            d(messageView, confirmView);
+            setOnClickListener(messageView, confirmView);
             g(this);
         }
         /**
@@ -65,12 +65,12 @@ public final class UIDialog {
          * builder for the confirm and message ids. The one-argument overload leaves listener
          * unset.
          */
-        public Builder(Context context, BaseDialog.h_2 listener) {
+        public Builder(Context context, BaseDialog.OnClickListener listener) {
             super(context);
 
-            F(R.layout.R3);
-            w(b_2.a0);
-            H(Gravity.CENTER);
+            setContentView(R.layout.R3);
+            setAnimStyle(AnimAction.ANIM_SCALE);
+            setGravity(Gravity.CENTER);
 
             contentContainer = findViewById(R.id.d9);
             titleView = findViewById(R.id.Am);
@@ -105,37 +105,37 @@ public final class UIDialog {
                             // This guard stops the listener from being called a second time after
                             // the user has already clicked.
                             if (!clicked) {
-                                listener.c(dialog, confirmView);
+                                listener.onClick(dialog, confirmView);
                             }
                             this.cancel();
                         }
                     }
                 }, 0, 1000);
                 // 倒计时结束后自动关闭弹窗
-                t(this, countdown * 1100);
+                postDelayed(this, countdown * 1100);
             }
         }
 
         @Override
         public void run() {
             if (q()) {
-                k();
+                dismiss();
             }
         }
 
         /**
-         * {@link BaseDialog.h_2}
+         * {@link BaseDialog.OnClickListener}
          */
         @Override
-        public void c(BaseDialog dialog, View view) {
+        public void onClick(BaseDialog dialog, View view) {
             // The click is marked before forwarding, so a later countdown tick does not call the
             // listener again.
             clicked = true;
-            listener.c(dialog, view);
+            listener.onClick(dialog, view);
         }
 
         public void dismissIfAutoDismiss() {
-            if (autoDismiss) k();
+            if (autoDismiss) dismiss();
         }
 
         /**

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.q.b.f.b_2;
+import com.hjq.base.action.AnimAction;
 import app.calc.listener.SelectListener;
 
 import com.hjq.base.BaseDialog;
@@ -29,8 +29,8 @@ public class UnitConversionDialog {
         public Builder(Context context, String[] items, SelectListener listener) {
             super(context);
 
-            F(R.layout.W3);
-            w(b_2.a0);
+            setContentView(R.layout.W3);
+            setAnimStyle(AnimAction.ANIM_SCALE);
 
             B(true);
             D(true);
@@ -47,7 +47,7 @@ public class UnitConversionDialog {
         }
 
         private void dismissDialog() {
-            k();
+            dismiss();
         }
 
         /**
@@ -63,7 +63,7 @@ public class UnitConversionDialog {
          */
         @Override
         public void b(BaseDialog dialog) {
-            k();
+            dismiss();
         }
 
     }

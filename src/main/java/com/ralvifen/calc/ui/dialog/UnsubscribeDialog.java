@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import c.q.b.f.b_2;
+import com.hjq.base.action.AnimAction;
 import c.q.c.j.a_2;
 import c.q.c.j.c_2;
 import c.q.f.m;
@@ -27,13 +27,13 @@ public class UnsubscribeDialog {
         public Builder(Context context) {
             super(context);
 
-            F(R.layout.Z3);
-            w(b_2.a0);
+            setContentView(R.layout.Z3);
+            setAnimStyle(AnimAction.ANIM_SCALE);
             B(true);
             D(false);
 
             accountInput = findViewById(R.id.D3);
-            v(R.id.Mm, R.id.Nm);
+            setOnClickListener(R.id.Mm, R.id.Nm);
         }
 
 
@@ -43,7 +43,7 @@ public class UnsubscribeDialog {
             switch (view.getId()) {
                 case R.id.Mm:
                     //销毁当前加载的对话框
-                    k();
+                    dismiss();
                     break;
 
                 case R.id.Nm:
@@ -70,7 +70,7 @@ public class UnsubscribeDialog {
                                         loginIntent.putExtra("unsubscribe", 1);
                                         Builder.this.startActivity(loginIntent);
 
-                                        Builder.this.k();
+                                        Builder.this.dismiss();
                                     } else {
                                         m.s(result.getMsg());
                                     }

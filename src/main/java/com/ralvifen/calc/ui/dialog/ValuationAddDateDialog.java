@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.q.b.f.b_2;
+import com.hjq.base.action.AnimAction;
 import app.calc.listener.CellListener;
 import app.data.helper.ValuationHelper;
 
@@ -38,8 +38,8 @@ public class ValuationAddDateDialog {
 
             this.valuationListener = valuationListener;
 
-            F(R.layout.c4);
-            w(b_2.a0);
+            setContentView(R.layout.c4);
+            setAnimStyle(AnimAction.ANIM_SCALE);
 
             B(true);
             D(false);
@@ -60,14 +60,14 @@ public class ValuationAddDateDialog {
 
             switch (v.getId()) {
                 case R.id.Tm: //点击了取消按钮
-                    k();
+                    dismiss();
                     break;
                 case R.id.Um:
-                    // If either field is empty, a toast is shown and k() is called; nothing is
+                    // If either field is empty, a toast is shown and dismiss() is called; nothing is
                     // saved.
                     if (TextUtils.isEmpty(goodsInput.getText().toString()) || TextUtils.isEmpty(priceInput.getText().toString())) {
                         Toast.makeText(getContext(), "未检测到数据！",Toast.LENGTH_SHORT).show();
-                        k();
+                        dismiss();
                     } else {
                         try {
                             // This parse only validates. Input such as "1.2.3" shows a toast and
@@ -76,7 +76,7 @@ public class ValuationAddDateDialog {
                             Double.parseDouble(priceInput.getText().toString());
                         } catch (NumberFormatException e) {
                             Toast.makeText(getContext(), "输入的数值错误！",Toast.LENGTH_SHORT).show();
-                            k();
+                            dismiss();
                             return;
                         }
                         ValuationBean valuationBean = new ValuationBean();
@@ -85,9 +85,9 @@ public class ValuationAddDateDialog {
                         // 0.1, not as the long binary expansion that new BigDecimal(double) gives.
                         valuationBean.setPrice(BigDecimal.valueOf(Double.parseDouble(priceInput.getText().toString())));
                         ValuationHelper.getInstance(getContext()).addValuation(valuationBean);
-                        // refresh runs only after addValuation has returned. Both run before k().
+                        // refresh runs only after addValuation has returned. Both run before dismiss().
                         valuationListener.refresh();
-                        k();
+                        dismiss();
                     }
 
                     break;

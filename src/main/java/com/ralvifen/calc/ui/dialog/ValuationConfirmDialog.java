@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import c.q.b.f.b_2;
+import com.hjq.base.action.AnimAction;
 import app.calc.listener.CellListener;
 
 import com.hjq.base.BaseDialog;
@@ -29,8 +29,8 @@ public class ValuationConfirmDialog {
         public Builder(Context context, CellListener valuationListener, View itemView, int position) {
             super(context);
 
-            F(R.layout.o0);
-            w(b_2.a0);
+            setContentView(R.layout.o0);
+            setAnimStyle(AnimAction.ANIM_SCALE);
 
             B(true);
             D(false);
@@ -56,14 +56,14 @@ public class ValuationConfirmDialog {
 
             switch (view.getId()) {
                 case R.id.c2:   //取消
-                    k();
+                    dismiss();
                     break;
 
                 case R.id.d2:   //确认
                     // The position passed is the one captured when the dialog was built. The
-                    // listener is called before k().
+                    // listener is called before dismiss().
                     valuationListener.onCellLongClick(itemView, position);
-                    k();
+                    dismiss();
                     break;
             }
 

@@ -20,8 +20,8 @@ public final class WaitDialog {
         public Builder(Context context) {
             super(context);
 
-            F(R.layout.j4);
-            w(android.R.style.Animation_Toast);
+            setContentView(R.layout.j4);
+            setAnimStyle(android.R.style.Animation_Toast);
             B(false);
 
             D(false);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.lifecycle.LifecycleOwner;
 
-import c.g.a.c.d1;
+import android.text.TextUtils;
 import c.q.c.j.a_2;
 import c.q.c.j.c_2;
 import c.q.f.m;
@@ -66,8 +66,8 @@ public class WithdrawSelectDialog {
 
             this.context = context;
             this.amount = amount;
-            F(R.layout.n4);
-            w(android.R.style.Animation_Toast);
+            setContentView(R.layout.n4);
+            setAnimStyle(android.R.style.Animation_Toast);
             B(true);
             D(false);
 
@@ -118,7 +118,7 @@ public class WithdrawSelectDialog {
                 }
             });
 
-            d(bindAccountView, closeButton, submitButton);
+            setOnClickListener(bindAccountView, closeButton, submitButton);
 
         }
 
@@ -144,7 +144,7 @@ public class WithdrawSelectDialog {
             super.onClick(view);
             switch (view.getId()) {
                 case R.id.F7:    //关闭
-                    k();
+                    dismiss();
                     break;
 
                 case R.id.fi:    //绑定账号
@@ -154,7 +154,7 @@ public class WithdrawSelectDialog {
                         WeChatAuthHelper.requestAuth(getContext(), new WeChatAuthHelper.AuthCallback() {
                             @Override
                             public void onAuthResult(String state) {
-                                if (!d1.i(state)) {
+                                if (!TextUtils.isEmpty(state)) {
                                     c.q.c.c_2.f((LifecycleOwner) Builder.this.getContext())
                                             .a(new BindAuthRequest().setAuthType(EnumConstant.AUTH_TYPE.WE_CHAT.getStatus()).setData(state).setAuthModeType(EnumConstant.AuthModeType.ACCESS_TOKEN.getStatus()))
                                             .n(new a_2<TokenResponse>((c_2) Builder.this.getContext()) {
@@ -193,7 +193,7 @@ public class WithdrawSelectDialog {
 
                                             // On code 200, the points and user info are refreshed,
                                             // the drawings header is refreshed, and the success
-                                            // dialog is built and shown; k() is called after all
+                                            // dialog is built and shown; dismiss() is called after all
                                             // of that. Any other code shows the server message and
                                             // skips all of it.
                                             if (result.getCode() == 200) {
@@ -204,8 +204,8 @@ public class WithdrawSelectDialog {
                                                 // 刷新提现页面表头信息
                                                 DrawingsActivity.refreshUserInfo();
 
-                                                new WithdrawSuccessDialog.Builder(Builder.getAppContext(Builder.this), Builder.getAmount(Builder.this)).Y();
-                                                Builder.this.k();
+                                                new WithdrawSuccessDialog.Builder(Builder.getAppContext(Builder.this), Builder.getAmount(Builder.this)).show();
+                                                Builder.this.dismiss();
                                             } else {
                                                 m.s(result.getMsg());
                                             }
@@ -236,8 +236,8 @@ public class WithdrawSelectDialog {
                                                     // 刷新提现页面表头信息
                                                     DrawingsActivity.refreshUserInfo();
 
-                                                    new WithdrawSuccessDialog.Builder(Builder.getAppContext(Builder.this), Builder.getAmount(Builder.this)).Y();
-                                                    Builder.this.k();
+                                                    new WithdrawSuccessDialog.Builder(Builder.getAppContext(Builder.this), Builder.getAmount(Builder.this)).show();
+                                                    Builder.this.dismiss();
                                                 } else {
                                                     m.s(result.getMsg());
                                                 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import c.q.b.f.b_2;
+import com.hjq.base.action.AnimAction;
 
 import com.hjq.base.BaseDialog;
 import com.ralvifen.calc.R;
@@ -15,7 +15,7 @@ import com.ralvifen.calc.R;
  */
 public class WithdrawSuccessDialog {
     /**
-     * Shows the withdrawn amount. Only the confirm button is wired, and it calls k().
+     * Shows the withdrawn amount. Only the confirm button is wired, and it calls dismiss().
      */
     public static class Builder extends BaseDialog.Builder
             implements BaseDialog.k_2,
@@ -32,8 +32,8 @@ public class WithdrawSuccessDialog {
         public Builder(Context context, double amount) {
             super(context);
 
-            F(R.layout.o4);
-            w(b_2.d0);
+            setContentView(R.layout.o4);
+            setAnimStyle(AnimAction.ANIM_BOTTOM);
             B(true);
             D(false);
 
@@ -45,7 +45,7 @@ public class WithdrawSuccessDialog {
             confirmButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Builder.this.k();
+                    Builder.this.dismiss();
                 }
             });
         }

@@ -26,7 +26,7 @@ import app.calc.util.FractionCalculator;
 import app.config.IconCatalog;
 import app.core.a_2;
 import c.q.c.e_2;
-import j.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.hjq.base.BaseDialog;
 import com.hjq.umeng.UmengEvent;
@@ -258,7 +258,7 @@ public class CalculateFractionFragment  extends MyFragment<HomeActivity> impleme
                 // saveCalcJson.
                 clearAll();
                 UserDataCache.getInstance(getContext()).saveCalcJson("");
-                toast("已清空历史记录");
+                showText("已清空历史记录");
             }
         });
         leftKeyBoard.setAdapter(leftKeyBoardAdapter);
@@ -376,7 +376,7 @@ public class CalculateFractionFragment  extends MyFragment<HomeActivity> impleme
                 // Only the operand being typed is checked here; the first is checked when an
                 // operator key is accepted. On invalid input nothing changes.
                 if (!isInputValid()){
-                    toast("请输入正确表达式");
+                    showText("请输入正确表达式");
                     return;
                 }
                 collectFractions();
@@ -1087,7 +1087,7 @@ public class CalculateFractionFragment  extends MyFragment<HomeActivity> impleme
             postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    c_2.f().q(new PlayEvent(sounds.toString()));
+                    EventBus.getDefault().post(new PlayEvent(sounds.toString()));
                 }
             }, 200L);
             IconCatalog.resultVoicePlayed = true;

@@ -512,7 +512,7 @@ public class CalculateNormFragment extends MyFragment<HomeActivity> implements V
                             public void onAdClose() {
                                 if (UserInfoConfig.getInstance().getIsVip().intValue() == 0) {
                                     if (GDTUtils.ksgap > 2) {
-                                        CalculateNormFragment.this.toast("诚邀您体验会员功能~");
+                                        CalculateNormFragment.this.showText("诚邀您体验会员功能~");
                                         Intent intent = new Intent(CalculateNormFragment.this.getActivity(),
                                                 VipDetailActivity.class);
                                         CalculateNormFragment.this.startActivity(intent);
@@ -540,7 +540,7 @@ public class CalculateNormFragment extends MyFragment<HomeActivity> implements V
                         });
                 if (!adLoaded && UserInfoConfig.getInstance().getIsVip().intValue() == 0) {
                     if (GDTUtils.ksgap > 2) {
-                        CalculateNormFragment.this.toast("诚邀您体验会员功能~");
+                        CalculateNormFragment.this.showText("诚邀您体验会员功能~");
                         Intent intent = new Intent(CalculateNormFragment.this.getActivity(), VipDetailActivity.class);
                         CalculateNormFragment.this.startActivity(intent);
                     } else {
@@ -607,7 +607,7 @@ public class CalculateNormFragment extends MyFragment<HomeActivity> implements V
                 // Both the input and the preview result must be non-empty. An expression whose
                 // preview produced nothing cannot be submitted.
                 if ("".equals(inputEdit.getText().toString()) || "".equals(getResultView(CalculateNormFragment.this).getText().toString())) {
-                    toast("请输入正确表达式");
+                    showText("请输入正确表达式");
                     break;
                 }
                 // The cursor must be at the end before calculate(), so its replace from 0 to the
@@ -975,9 +975,9 @@ public class CalculateNormFragment extends MyFragment<HomeActivity> implements V
                         hintDialog.dismiss();
                         OnPermissionCallback.super.onDenied(permissions, doNotAskAgain);
                         if (doNotAskAgain) {
-                            CalculateNormFragment.this.toast(R.string.F0);
+                            CalculateNormFragment.this.showTextRes(R.string.F0);
                         } else {
-                            CalculateNormFragment.this.toast(R.string.G0);
+                            CalculateNormFragment.this.showTextRes(R.string.G0);
                         }
                     }
 

@@ -147,14 +147,14 @@ public class CalculateScienceFragment extends MyFragment<HomeActivity> {
 
     private String piValue;
 
-    @j.b.a.l(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onProgressEvent(ProgressEvent progressEvent) {
         if (progressEvent != null) {
             formatPrecision(progressEvent.getProgress(), progressEvent.isCommaSeparator()); //保留小数位数
         }
     }
 
-    @j.b.a.l(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onSeparatorEvent(SeparatorEvent separatorEvent) {
         if(separatorEvent != null){
             // true removes the commas from input and result. false rebuilds separators in the
@@ -354,7 +354,7 @@ public class CalculateScienceFragment extends MyFragment<HomeActivity> {
                 postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        j.b.a.c_2.f().q(new PlayEvent(result));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new PlayEvent(result));
                     }
                 }, 200L);
                 IconCatalog.flag = true;
@@ -430,9 +430,9 @@ public class CalculateScienceFragment extends MyFragment<HomeActivity> {
                     return;
                 }
                 if (getFreeTrialCount() <= 0 && GDTUtils.isopenad != 1) {
-                    new UIDialog.Builder<>(getContext(), new BaseDialog.h_2() {
+                    new UIDialog.Builder<>(getContext(), new BaseDialog.OnClickListener() {
                         @Override
-                        public void c(BaseDialog dialog, View view) {
+                        public void onClick(BaseDialog dialog, View view) {
                             if (view.getId() == R.id.zm) {
                                 GDTUtils.getInstance(getContext()).loadReward(getActivity(), new AdListener() {
                                     @Override
@@ -976,7 +976,7 @@ public class CalculateScienceFragment extends MyFragment<HomeActivity> {
                         }
                     }, 500);
                 } else {
-                    showToast("请输入正确表达式");
+                    showText("请输入正确表达式");
                 }
                 break;
         }
@@ -1770,9 +1770,9 @@ public class CalculateScienceFragment extends MyFragment<HomeActivity> {
                     public void g(@NonNull List<String> permissions, boolean doNotAskAgain) {
                         h_2.super.g(permissions, doNotAskAgain);
                         if (doNotAskAgain) {
-                            CalculateScienceFragment.this.showToast(R.string.F0);
+                            CalculateScienceFragment.this.showTextRes(R.string.F0);
                         } else {
-                            CalculateScienceFragment.this.showToast(R.string.G0);
+                            CalculateScienceFragment.this.showTextRes(R.string.G0);
                         }
                         waitingDialog.dismiss();
                     }
@@ -1835,9 +1835,9 @@ public class CalculateScienceFragment extends MyFragment<HomeActivity> {
         //语音弹窗数字模板,初始化界面
         Intent intent = new Intent(getContext(), BaiduASRDigitalDialog.class);
         intent.putExtra("BaiduASRDigitalDialog_theme", 16777218);
-        startActivityForResult(intent, new BaseActivity.a_2() {
+        startActivityForResult(intent, new BaseActivity.OnActivityCallback() {
             @Override
-            public void a(int requestCode, @Nullable Intent data) {
+            public void onActivityResult(int requestCode, @Nullable Intent data) {
                 if (requestCode == Activity.RESULT_OK) {
                     // Handle successful result
                     ArrayList<String> results = data.getStringArrayListExtra("results");

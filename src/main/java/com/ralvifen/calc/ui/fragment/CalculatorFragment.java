@@ -87,13 +87,13 @@ public final class CalculatorFragment extends MyFragment<HomeActivity>
         pager = (NoScrollViewPager) findViewById(R.id.Yn);
         adapter = new BaseFragmentAdapter<>(this);
         // This page order fixes the indices onClick uses: 0 normal, 1 science, 2 fraction.
-        adapter.a(CalculateNormFragment.newInstance(observerRegistry, observerHolder));
-        adapter.a(CalculateScienceFragment.newInstance(observerRegistry, observerHolder));
-        adapter.a(CalculateFractionFragment.newInstance());
+        adapter.addFragment(CalculateNormFragment.newInstance(observerRegistry, observerHolder));
+        adapter.addFragment(CalculateScienceFragment.newInstance(observerRegistry, observerHolder));
+        adapter.addFragment(CalculateFractionFragment.newInstance());
         adapter.g(true);
         pager.setAdapter(adapter);
 
-        setOnClickListeners(R.id.ii, R.id.ji, R.id.ki, R.id.u7, R.id.m7);
+        setOnClickListener(R.id.ii, R.id.ji, R.id.ki, R.id.u7, R.id.m7);
     }
 
     @Override
@@ -117,9 +117,9 @@ public final class CalculatorFragment extends MyFragment<HomeActivity>
             return;
         }
 
-        new UIDialog.Builder<>(getContext(), new BaseDialog.h_2() {
+        new UIDialog.Builder<>(getContext(), new BaseDialog.OnClickListener() {
             @Override
-            public void c(BaseDialog dialog, View view) {
+            public void onClick(BaseDialog dialog, View view) {
                 // Only the zm button opens the membership page, and every click dismisses the
                 // dialog.
                 switch (view.getId()) {
@@ -129,7 +129,7 @@ public final class CalculatorFragment extends MyFragment<HomeActivity>
                 }
                 dialog.dismiss();
             }
-        }).setTitleText("亲,开通会员可去除广告哦,快来体验吧!").setConfirmText("关闭广告").setMessageText("不了不了").build().show();
+        }).setTitleText("亲,开通会员可去除广告哦,快来体验吧!").setConfirmText("关闭广告").setMessageText("不了不了").create().show();
 
     }
 

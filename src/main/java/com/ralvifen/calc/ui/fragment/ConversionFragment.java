@@ -60,7 +60,7 @@ public final class ConversionFragment extends MyFragment<HomeActivity> {
             vipTagThree.setVisibility(View.GONE);
             vipTagFour.setVisibility(View.GONE);
         }
-        setOnClickListeners(R.id.v6, R.id.q7, R.id.N5, R.id.X5,R.id.V6,R.id.E7,R.id.B7,R.id.c7);
+        setOnClickListener(R.id.v6, R.id.q7, R.id.N5, R.id.X5,R.id.V6,R.id.E7,R.id.B7,R.id.c7);
     }
 
     @Override
@@ -120,9 +120,9 @@ public final class ConversionFragment extends MyFragment<HomeActivity> {
      */
     public void requestRewardThenStart(Class<?> c) {
 
-        new UIDialog.Builder<>(getContext(), new BaseDialog.h_2() {
+        new UIDialog.Builder<>(getContext(), new BaseDialog.OnClickListener() {
             @Override
-            public void c(BaseDialog dialog, View view) {
+            public void onClick(BaseDialog dialog, View view) {
                 switch (view.getId()) {
                     case R.id.zm:
                         GDTUtils.getInstance(getActivity()).loadReward(getActivity(), new AdListener() {
@@ -165,7 +165,7 @@ public final class ConversionFragment extends MyFragment<HomeActivity> {
                 }
                 dialog.dismiss();
             }
-        }).setTitleText("\n亲,观看视频广告可获得试用次数!\n").setConfirmText("马上获取").setMessageText("开会员").setCountdown(5).build().show();
+        }).setTitleText("\n亲,观看视频广告可获得试用次数!\n").setConfirmText("马上获取").setMessageText("开会员").setCountdown(5).create().show();
     }
 
     @Override

@@ -33,7 +33,7 @@ import app.util.SoundPlayer;
 import app.stats.event.EventReporter;
 import app.tips.toast.ToastHelper;
 import widget.loading.BaseDialog2;
-import app.widget.dialog.loading.LoadingDialog;
+import widget.loading.LoadingDialog;
 
 import cn.hutool.core.date.DateTime;
 
@@ -213,7 +213,7 @@ public class OralArithmeticFragment extends MyFragment<HomeActivity> {
             uiHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    EventBus.getDefault().q(new PlayEvent(buildScoreSounds(scoreText.getText().toString())+",score.mp3"));
+                    EventBus.getDefault().post(new PlayEvent(buildScoreSounds(scoreText.getText().toString())+",score.mp3"));
                 }
             }, 900);
             IconCatalog.flag = true;
@@ -615,7 +615,7 @@ public class OralArithmeticFragment extends MyFragment<HomeActivity> {
                         new EndChallengeAndEmptyRecordDialog.Builder(getContext())
                                 .setTitle("温馨提示")
                                 .setMessage("口算答题挑战还没有结束，请点击取消后继续答题或者点击确认关闭挑战。")
-                                .Y();
+                                .show();
                     }
                     break;
                 case R.id.n7://声音
@@ -626,7 +626,7 @@ public class OralArithmeticFragment extends MyFragment<HomeActivity> {
                         IconCatalog.boxedFlag = true;
 
                     }
-                    EventBus.getDefault().q(new VibrationAndSoundEvent(IconCatalog.flagAlias,IconCatalog.boxedFlag));
+                    EventBus.getDefault().post(new VibrationAndSoundEvent(IconCatalog.flagAlias,IconCatalog.boxedFlag));
                     break;
                 case R.id.p7://减1
                     // Keeps the topic count within 1..200 by comparing the displayed text. This
@@ -655,7 +655,7 @@ public class OralArithmeticFragment extends MyFragment<HomeActivity> {
                         IconCatalog.flagAlias = true;
 
                     }
-                    EventBus.getDefault().q(new VibrationAndSoundEvent(IconCatalog.flagAlias,IconCatalog.boxedFlag));
+                    EventBus.getDefault().post(new VibrationAndSoundEvent(IconCatalog.flagAlias,IconCatalog.boxedFlag));
                     break;
 
 
@@ -681,7 +681,7 @@ public class OralArithmeticFragment extends MyFragment<HomeActivity> {
                         new GuidanceDialog.Builder(getContext())
                                 .setTitle(getString(R.string.v1))
                                 .setMessage("成为会员体验\n地狱模式")
-                                .Y();
+                                .show();
                         return;
                     } else {
                         UserInfoConfig.getInstance().setHell(true);
@@ -746,10 +746,10 @@ public class OralArithmeticFragment extends MyFragment<HomeActivity> {
                                             if(GDTUtils.isopenad==1){
                                                 return;
                                             }
-                                            new UIDialog.Builder<>(getContext(),new BaseDialog.h_2() {
+                                            new UIDialog.Builder<>(getContext(),new BaseDialog.OnClickListener() {
 
                                                 @Override
-                                                public void c(BaseDialog dialog, View view) {
+                                                public void onClick(BaseDialog dialog, View view) {
                                                     if (view.getId() == R.id.zm) {
                                                         //加载激励视频广告
 
@@ -793,10 +793,10 @@ public class OralArithmeticFragment extends MyFragment<HomeActivity> {
                                                     .setConfirm("马上获取")
                                                     .setCancel("不了")
                                                     .setType(5)
-                                                    .h().show();
+                                                    .create().show();
                                         }
                                     })
-                                    .Y();
+                                    .show();
                         }
                     }else{
                         startChallenge();
@@ -826,13 +826,13 @@ public class OralArithmeticFragment extends MyFragment<HomeActivity> {
                             new GuidanceDialog.Builder(getContext())
                                     .setTitle(getString(R.string.v1))
                                     .setMessage("成为会员体验\n更多设置功能")
-                                    .Y();
+                                    .show();
                             return;
                         }else {
                             startActivity(TopicSetActivity.class);
                         }
                     }else{
-                        toast("亲，请先登录再体验哦");
+                        showText("亲，请先登录再体验哦");
                         Intent intent = new Intent(getContext(), LoginActivity.class);
                         // login2Vip=1 is passed to LoginActivity whenever settings are opened
                         // while logged out.
@@ -843,7 +843,7 @@ public class OralArithmeticFragment extends MyFragment<HomeActivity> {
                 } else {
                     if(challengeActive) {
                         new EndChallengeAndEmptyRecordDialog.Builder(getContext())
-                                .Y();
+                                .show();
                     }
                 }
             } else {
@@ -982,7 +982,7 @@ public class OralArithmeticFragment extends MyFragment<HomeActivity> {
         challengeRecord.setDifficulty(difficulties.toString().replace("[", "").replace("]", "").replace(",", ""));
 
 
-        new CountDownDialog.Builder(getContext()).Y();
+        new CountDownDialog.Builder(getContext()).show();
 
         uiHandler.postDelayed(new Runnable() {
             @Override
@@ -1125,16 +1125,16 @@ public class OralArithmeticFragment extends MyFragment<HomeActivity> {
                 @Override
                 public void run() {
                     playSound("complete_challenge.mp3");
-                    progressDialog.showLoading("挑战完成，正在打分...", 201, null, -1);
+                    progressDialog.showWithText("挑战完成，正在打分...");
                     progressDialog.setCancelable(false);
                     progressDialog.setCanceledOnTouchOutside(false);
 
                     uiHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            progressDialog.updateLoading("公布成绩", 301,
-                                    null, 0);
-                            progressDialog.dismissDelayed(2000, new BaseDialog2.DismissListener() {
+                            progressDialog.updateText("公布成绩"
+                                    );
+                            progressDialog.dismissAfter(2000, new BaseDialog2.DismissListener() {
                                 @Override
                                 public void onDismiss(BaseDialog2 dialog) {
                                     if(UserInfoConfig.getInstance().isHell()){

@@ -24,7 +24,7 @@ import app.api.request.UploadAvatarRequest;
 import app.api.response.ImageResponse;
 import app.api.response.ProgressResponse;
 import app.api.response.SignInResponse;
-import c.g.a.c.d1;
+import android.text.TextUtils;
 import c.q.c.c_2;
 import c.q.c.j.a_2;
 import c.q.d.h_2;
@@ -202,7 +202,7 @@ public final class SettingFragment extends MyFragment<HomeActivity> implements h
             separatorBar.q(R.mipmap.X0);
         }
         //根据登录状态连续签到状态点亮文字颜色
-        if (!d1.i(UserInfoConfig.getInstance().getToken())) {
+        if (!TextUtils.isEmpty(UserInfoConfig.getInstance().getToken())) {
             if (UserInfoConfig.getInstance().getPoints() != null) {
                 // isComplete 1 means today is already signed; refreshPoints applies the same text
                 // and color.
@@ -226,7 +226,7 @@ public final class SettingFragment extends MyFragment<HomeActivity> implements h
                 getCountText(SettingFragment.this).setText(String.valueOf(progress));
                 UserDataCache.of(getContext()).saveProgress(progress);
                 //发送进度变化事件
-                j.b.a.c_2.f().q(new ProgressEvent(progress, UserDataCache.of(getContext()).isCommaSeparator()));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ProgressEvent(progress, UserDataCache.of(getContext()).isCommaSeparator()));
 
             }
 
@@ -242,7 +242,7 @@ public final class SettingFragment extends MyFragment<HomeActivity> implements h
         });
         // Every id listed here is routed to onClick; an id left out of this list never reaches its
         // case.
-        setClickListeners(R.id.Vd, R.id.Zd, R.id.Ud, R.id.Rd,
+        setOnClickListener(R.id.Vd, R.id.Zd, R.id.Ud, R.id.Rd,
                 R.id.Pd, R.id.Yd, R.id.Sd, R.id.Xd, R.id.ae, R.id.J8,
                 R.id.x6, R.id.T6, R.id.uk, R.id.x7, R.id.Ok, R.id.b5,
                 R.id.Wd, R.id.Td);
@@ -426,13 +426,13 @@ public final class SettingFragment extends MyFragment<HomeActivity> implements h
                     // Saved before posting, so a subscriber that reads the cache when it handles
                     // SeparatorEvent sees the new value.
                     UserDataCache.of(getContext()).saveCommaSeparator(false);
-                    j.b.a.c_2.f().q(new SeparatorEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new SeparatorEvent());
                 } else {
                     //开启分隔符
                     separatorBar.q(R.mipmap.X0);
                     // Same order as the off branch: save first, then post.
                     UserDataCache.of(getContext()).saveCommaSeparator(true);
-                    j.b.a.c_2.f().q(new SeparatorEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new SeparatorEvent());
                 }
                 break;
             case R.id.Pd:

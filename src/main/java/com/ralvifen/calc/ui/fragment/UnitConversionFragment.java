@@ -17,6 +17,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import app.util.ToastHelper;
 import app.config.IconCatalog;
 import app.calc.base.ExpressionEvaluator2;
+import app.calc.listener.SelectListener;
 import app.calc.helper.TemperatureConverter;
 import app.util.AutoFitTextHelper;
 
@@ -82,7 +83,7 @@ public class UnitConversionFragment extends BaseFragment {
     }
 
     @Override
-    public void H() {
+    public void initView() {
         Bundle arguments = getArguments();
         unitIndex = arguments.getInt(IconCatalog.summaryText);
         tabUnit = arguments.getString(IconCatalog.detailText);
@@ -103,7 +104,7 @@ public class UnitConversionFragment extends BaseFragment {
 
         clearButton = findViewById(R.id.zi); // 清除按钮
         deleteButton = findViewById(R.id.A0); // 删除按钮
-        d(unitRow1, unitRow2, unitRow3, unitRow4, unitLabel1, unitLabel2, unitLabel3, unitLabel4, clearButton, deleteButton);
+        setOnClickListener(unitRow1, unitRow2, unitRow3, unitRow4, unitLabel1, unitLabel2, unitLabel3, unitLabel4, clearButton, deleteButton);
         UmengEvent.customEvent(getContext(), "unitConvertFrag");//单位换算埋点
     }
 
@@ -385,47 +386,47 @@ public class UnitConversionFragment extends BaseFragment {
                 case R.id.Em:
                     // 下拉列表
                     new UnitConversionDialog.Builder(getContext(), unitNames,
-                            new UnitConversionDialog.CallBack() {
+                            new SelectListener() {
 
                                 @Override
-                                public void onResult(String result) {
+                                public void onSelect(String result) {
                                     setLabelText1(result);
                                 }
-                            }).Y();
+                            }).show();
 
                     break;
                 case R.id.Fm:
                     // 下拉列表
                     new UnitConversionDialog.Builder(getContext(), unitNames,
-                            new UnitConversionDialog.CallBack() {
+                            new SelectListener() {
 
                                 @Override
-                                public void onResult(String result) {
+                                public void onSelect(String result) {
                                     setLabelText2(result);
                                 }
-                            }).Y();
+                            }).show();
                     break;
                 case R.id.Gm:
                     // 下拉列表
                     new UnitConversionDialog.Builder(getContext(), unitNames,
-                            new UnitConversionDialog.CallBack() {
+                            new SelectListener() {
 
                                 @Override
-                                public void onResult(String result) {
+                                public void onSelect(String result) {
                                     setLabelText3(result);
                                 }
-                            }).Y();
+                            }).show();
                     break;
                 case R.id.Hm:
                     // 下拉列表
                     new UnitConversionDialog.Builder(getContext(), unitNames,
-                            new UnitConversionDialog.CallBack() {
+                            new SelectListener() {
 
                                 @Override
-                                public void onResult(String result) {
+                                public void onSelect(String result) {
                                     setLabelText4(result);
                                 }
-                            }).Y();
+                            }).show();
                     break;
             }
         } else {

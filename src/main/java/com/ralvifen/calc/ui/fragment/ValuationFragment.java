@@ -38,7 +38,7 @@ import com.ralvifen.calc.ui.activity.HomeActivity;
 import com.ralvifen.calc.ui.adapeter.ValuationAdapter;
 import com.ralvifen.calc.ui.adapeter.ValuationKeyBordAdapter;
 
-import j.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.regex.Matcher;
@@ -234,7 +234,7 @@ public class ValuationFragment extends MyFragment<HomeActivity> {
 
 
     @Override
-    public void H() {
+    public void initView() {
         //软键盘弹出时平移界面
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         goodsRecycler=findViewById(R.id.Ed);//商品列表（recyclerview）
@@ -261,7 +261,7 @@ public class ValuationFragment extends MyFragment<HomeActivity> {
 
         setupRecyclers();
         setupExpressionInput();
-        d(unitToggle, gramButton, kgButton, jinButton);
+        setOnClickListener(unitToggle, gramButton, kgButton, jinButton);
         // The accumulation panel stays hidden until the first accumulate.
         resultPanel.setVisibility(View.GONE);
 
@@ -592,10 +592,10 @@ public class ValuationFragment extends MyFragment<HomeActivity> {
         //对结果进行语音转换
         final String speechText= SpeechTextFormatter.format(result);
         //延迟200毫秒发送消息
-        Q(new Runnable() {
+        postDelayed(new Runnable() {
             @Override
             public void run() {
-                c_2.f().q(new PlayEvent(speechText));
+                EventBus.getDefault().post(new PlayEvent(speechText));
             }
         }, 200);
     }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
-import c.p.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import app.ads.ui.Enabled;
 import app.ads.ui.TitleBarHolder;
 import app.ads.ui.MessageShower;
@@ -24,14 +24,14 @@ import com.ralvifen.calc.ui.dialog.WaitDialog;
 import okhttp3.Call;
 
 /**
- * MyDialogActivity 基类
+ * MyActivity 基类
  */
-public abstract class MyDialogActivity extends BaseActivity
+public abstract class MyActivity extends BaseActivity
         implements MessageShower, TitleBarHolder, Enabled,
         c.q.c.j.c_2 {
 
     private TitleBar titleBar;
-    private h_2 requestManager;
+    private ImmersionBar requestManager;
     private int waitDialogCount;
     private BaseDialog waitDialog;
 
@@ -86,9 +86,9 @@ public abstract class MyDialogActivity extends BaseActivity
             getTitleBar().r(this);
         }
         if (isImmersiveEnabled()) {
-            getRequestManager().O0();
+            getRequestManager().init();
             if (getTitleBar() != null) {
-                h_2.Z1(this, getTitleBar());
+                ImmersionBar.setTitleBar(this, getTitleBar());
             }
         }
         // Registered here and unregistered in onDestroy.
@@ -96,12 +96,12 @@ public abstract class MyDialogActivity extends BaseActivity
     }
 
     @NonNull
-    public h_2 createRequestManager() {
-        return h_2.X2(this).B2(isStatusBarEnabled());
+    public ImmersionBar createRequestManager() {
+        return ImmersionBar.with(this).statusBarDarkFont(isStatusBarDarkFont());
     }
 
     @NonNull
-    public h_2 getRequestManager() {
+    public ImmersionBar getRequestManager() {
         // Created lazily and kept for the life of the activity.
         if (requestManager == null) {
             requestManager = createRequestManager();
@@ -121,7 +121,7 @@ public abstract class MyDialogActivity extends BaseActivity
             // Built once per activity and then reused.
             waitDialog = new WaitDialog.Builder(this)
                     .D(false)
-                    .h();
+                    .create();
         }
         if (!waitDialog.isShowing()) {
             waitDialog.show();
@@ -169,7 +169,7 @@ public abstract class MyDialogActivity extends BaseActivity
      */
     public void showWaitDialogDelayed() {
         waitDialogCount++;
-        Q(this::showWaitDialog, 300);
+        postDelayed(this::showWaitDialog, 300);
     }
 
     @Override
@@ -189,7 +189,7 @@ public abstract class MyDialogActivity extends BaseActivity
     public TitleBar getTitleBar() {
         // A null lookup is not cached, so a later call searches again.
         if (titleBar == null) {
-            titleBar = findTitleBar(d0());
+            titleBar = findTitleBar(getContentView());
         }
         return titleBar;
     }
@@ -207,6 +207,14 @@ public abstract class MyDialogActivity extends BaseActivity
     }
 
     public boolean isImmersiveEnabled() {
+        return true;
+    }
+
+    public boolean isStatusBarDarkFont() {
+        return true;
+    }
+
+    public boolean isDefaultStyleEnabled() {
         return true;
     }
 
