@@ -20,8 +20,8 @@ import app.cache.prefs.UserDataCache;
 import core.http.HttpClient;
 import core.http.listener.RequestContext;
 import core.http.listener.ResultCallback;
-import core.toast.ToastUtils;
-import ui.base.BaseActivity;
+import app.ads.ToastUtils;
+import com.hjq.base.BaseActivity;
 
 import com.ralvifen.calc.common.UserInfoConfig;
 import com.ralvifen.calc.ui.activity.HomeActivity;

@@ -7,10 +7,10 @@ import android.widget.EditText;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import c.q.b.f.b_2;
+import com.hjq.base.action.AnimAction;
 import c.q.c.j.a_2;
 import c.q.c.j.c_2;
-import c.q.f.m;
+import app.ads.ToastUtils;
 import app.api.request.DeleteUserRequest;
 import app.api.response.BoxedStatusResponse;
 
@@ -27,13 +27,13 @@ public class UnsubscribeDialog {
         public Builder(Context context) {
             super(context);
 
-            F(R.layout.Z3);
-            w(b_2.a0);
+            setContentView(R.layout.Z3);
+            setAnimStyle(AnimAction.ANIM_SCALE);
             B(true);
             D(false);
 
             accountInput = findViewById(R.id.D3);
-            v(R.id.Mm, R.id.Nm);
+            setOnClickListener(R.id.Mm, R.id.Nm);
         }
 
 
@@ -43,7 +43,7 @@ public class UnsubscribeDialog {
             switch (view.getId()) {
                 case R.id.Mm:
                     //销毁当前加载的对话框
-                    k();
+                    dismiss();
                     break;
 
                 case R.id.Nm:
@@ -62,7 +62,7 @@ public class UnsubscribeDialog {
                                     // Only code 200 counts as success. Any other code shows the
                                     // server message and leaves the stored login data untouched.
                                     if (result.getCode() == 200) {
-                                        m.s("账号已注销");
+                                        ToastUtils.show("账号已注销");
                                         // 清空登录信息
                                         UserInfoConfig.getInstance().clearAll();
 
@@ -70,9 +70,9 @@ public class UnsubscribeDialog {
                                         loginIntent.putExtra("unsubscribe", 1);
                                         Builder.this.startActivity(loginIntent);
 
-                                        Builder.this.k();
+                                        Builder.this.dismiss();
                                     } else {
-                                        m.s(result.getMsg());
+                                        ToastUtils.show(result.getMsg());
                                     }
                                 }
                             });

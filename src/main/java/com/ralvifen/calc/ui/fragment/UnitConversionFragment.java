@@ -14,9 +14,10 @@ import android.widget.TextView;
 import androidx.annotation.RequiresApi;
 import androidx.appcompat.widget.AppCompatImageButton;
 
-import app.util.ToastHelper;
+import app.ads.ToastUtils;
 import app.config.IconCatalog;
 import app.calc.base.ExpressionEvaluator2;
+import app.calc.listener.SelectListener;
 import app.calc.helper.TemperatureConverter;
 import app.util.AutoFitTextHelper;
 
@@ -82,7 +83,7 @@ public class UnitConversionFragment extends BaseFragment {
     }
 
     @Override
-    public void H() {
+    public void initView() {
         Bundle arguments = getArguments();
         unitIndex = arguments.getInt(IconCatalog.summaryText);
         tabUnit = arguments.getString(IconCatalog.detailText);
@@ -103,7 +104,7 @@ public class UnitConversionFragment extends BaseFragment {
 
         clearButton = findViewById(R.id.zi); // 清除按钮
         deleteButton = findViewById(R.id.A0); // 删除按钮
-        d(unitRow1, unitRow2, unitRow3, unitRow4, unitLabel1, unitLabel2, unitLabel3, unitLabel4, clearButton, deleteButton);
+        setOnClickListener(unitRow1, unitRow2, unitRow3, unitRow4, unitLabel1, unitLabel2, unitLabel3, unitLabel4, clearButton, deleteButton);
         UmengEvent.customEvent(getContext(), "unitConvertFrag");//单位换算埋点
     }
 
@@ -385,47 +386,47 @@ public class UnitConversionFragment extends BaseFragment {
                 case R.id.Em:
                     // 下拉列表
                     new UnitConversionDialog.Builder(getContext(), unitNames,
-                            new UnitConversionDialog.CallBack() {
+                            new SelectListener() {
 
                                 @Override
-                                public void onResult(String result) {
+                                public void onSelect(String result) {
                                     setLabelText1(result);
                                 }
-                            }).Y();
+                            }).show();
 
                     break;
                 case R.id.Fm:
                     // 下拉列表
                     new UnitConversionDialog.Builder(getContext(), unitNames,
-                            new UnitConversionDialog.CallBack() {
+                            new SelectListener() {
 
                                 @Override
-                                public void onResult(String result) {
+                                public void onSelect(String result) {
                                     setLabelText2(result);
                                 }
-                            }).Y();
+                            }).show();
                     break;
                 case R.id.Gm:
                     // 下拉列表
                     new UnitConversionDialog.Builder(getContext(), unitNames,
-                            new UnitConversionDialog.CallBack() {
+                            new SelectListener() {
 
                                 @Override
-                                public void onResult(String result) {
+                                public void onSelect(String result) {
                                     setLabelText3(result);
                                 }
-                            }).Y();
+                            }).show();
                     break;
                 case R.id.Hm:
                     // 下拉列表
                     new UnitConversionDialog.Builder(getContext(), unitNames,
-                            new UnitConversionDialog.CallBack() {
+                            new SelectListener() {
 
                                 @Override
-                                public void onResult(String result) {
+                                public void onSelect(String result) {
                                     setLabelText4(result);
                                 }
-                            }).Y();
+                            }).show();
                     break;
             }
         } else {
@@ -542,7 +543,7 @@ public class UnitConversionFragment extends BaseFragment {
             if (pos != -1) {
                 // 对于带小数点的，将小数点前一位起的数值乘以倍数，如1.2快捷得120
                 if (pos == 0 && ((val.length() == 1) || !isDigitsOnly(String.valueOf(val.charAt(pos + 1))))) {
-                    ToastHelper.show("表达式错误");
+                    ToastUtils.show("表达式错误");
                 } else {
                     // The text from the digit before the dot up to the cursor is multiplied and
                     // written back. For "31.2" with the cursor at the end, pos is 2 and "1.2*100"
