@@ -1,13 +1,13 @@
 package app.api;
 
-import core.http.config.HttpConfig;
+import com.hjq.http.config.IRequestServer;
 
 import com.hjq.http.model.BodyType;
 
 /**
  * Every request built with this config sends a JSON body, and the path is always empty.
  */
-public class ApiConfig implements HttpConfig {
+public class ApiConfig implements IRequestServer {
     @Override
     public BodyType getType() {
         return BodyType.JSON;

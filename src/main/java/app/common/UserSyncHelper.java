@@ -17,9 +17,9 @@ import app.api.response.UserInfoResponse;
 import app.api.response.VipStatusResponse;
 import app.cache.prefs.UserDataCache;
 
-import core.http.HttpClient;
-import core.http.listener.RequestContext;
-import core.http.listener.ResultCallback;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.OnHttpListener;
+import com.hjq.http.listener.HttpCallback;
 import core.toast.ToastUtils;
 import ui.base.BaseActivity;
 
@@ -38,11 +38,11 @@ public class UserSyncHelper {
      * @return 请求已发起
      */
     public static boolean refreshVipStatus(Context context) {
-        HttpClient.with((LifecycleOwner) context)
-                .execute(new GetVipInfoRequest())
-                .enqueue(new ResultCallback<VipStatusResponse>((RequestContext) context) {
+        EasyHttp.post((LifecycleOwner) context)
+                .api(new GetVipInfoRequest())
+                .request(new HttpCallback<VipStatusResponse>((OnHttpListener) context) {
                     @Override
-                    public void onSuccess(VipStatusResponse vipInfoBean) {
+                    public void onSucceed(VipStatusResponse vipInfoBean) {
                         // The VIP fields are stored first. User info is then fetched only on code
                         // 200. Any other code clears the stored user info.
                         if (vipInfoBean.getCode() == 200) {
@@ -55,11 +55,11 @@ public class UserSyncHelper {
                             UserInfoConfig.getInstance().setEndTime(data.getEndTime());
 
                             // 获取用户信息并缓存
-                            HttpClient.with((LifecycleOwner) context)
-                                    .execute(new GetUserInfoRequest())
-                                    .enqueue(new ResultCallback<UserInfoResponse>(this) {
+                            EasyHttp.post((LifecycleOwner) context)
+                                    .api(new GetUserInfoRequest())
+                                    .request(new HttpCallback<UserInfoResponse>(this) {
                                         @Override
-                                        public void onSuccess(UserInfoResponse dataBean) {
+                                        public void onSucceed(UserInfoResponse dataBean) {
                                             if (dataBean.getCode() == 200) {
                                                 UserInfoResponse.UserInfo userData = dataBean.getData();
                                                 UserInfoConfig.getInstance().setAppUserId(userData.getAppUserId());
@@ -86,11 +86,11 @@ public class UserSyncHelper {
      * @param context context for cache
      */
     public static void refreshRecordFlag(Context context) {
-        HttpClient.with((LifecycleOwner) context)
-                .execute(new AutomaticRenewalListRequest())
-                .enqueue(new ResultCallback<RenewalListResponse>((RequestContext) context) {
+        EasyHttp.post((LifecycleOwner) context)
+                .api(new AutomaticRenewalListRequest())
+                .request(new HttpCallback<RenewalListResponse>((OnHttpListener) context) {
                     @Override
-                    public void onSuccess(RenewalListResponse result) {
+                    public void onSucceed(RenewalListResponse result) {
                         // A null or empty list is stored as false, and anything else as true.
                         if (result.getData() == null || result.getData().size() == 0) {
                             UserDataCache.getInstance(context).saveStatus(false);
@@ -106,11 +106,11 @@ public class UserSyncHelper {
      * @param context lifecycle owner / context
      */
     public static void refreshPoints(Context context) {
-        HttpClient.withScope((LifecycleOwner) context)
-                .execute(new PointsSignListRequest())
-                .enqueue(new ResultCallback<SignInResponse>((RequestContext) context) {
+        EasyHttp.post((LifecycleOwner) context)
+                .api(new PointsSignListRequest())
+                .request(new HttpCallback<SignInResponse>((OnHttpListener) context) {
                     @Override
-                    public void onSuccess(SignInResponse result) {
+                    public void onSucceed(SignInResponse result) {
                         if (result.getCode() == 200) {
                             UserInfoConfig.getInstance().setPoints(result.getData());
                         } else {
@@ -127,11 +127,11 @@ public class UserSyncHelper {
      * @param context lifecycle owner / context
      */
     public static void refreshPointsUserInfo(Context context) {
-        HttpClient.with((LifecycleOwner) context)
-                .execute(new PointsUserInfoRequest())
-                .enqueue(new ResultCallback<PointsResponse>((RequestContext) context) {
+        EasyHttp.post((LifecycleOwner) context)
+                .api(new PointsUserInfoRequest())
+                .request(new HttpCallback<PointsResponse>((OnHttpListener) context) {
                     @Override
-                    public void onSuccess(PointsResponse result) {
+                    public void onSucceed(PointsResponse result) {
                         // There is no code check here; the data is stored as returned, even if
                         // null.
                         UserInfoConfig.getInstance().setPointsUserInfo(result.getData());
@@ -145,11 +145,11 @@ public class UserSyncHelper {
      * @param type 为 1 时根据 VIP 状态决定跳转页面
      */
     public static void loginAndNavigate(Context context, int type) {
-        HttpClient.with((LifecycleOwner) context)
-                .execute(new GetVipInfoRequest())
-                .enqueue(new ResultCallback<VipStatusResponse>((RequestContext) context) {
+        EasyHttp.post((LifecycleOwner) context)
+                .api(new GetVipInfoRequest())
+                .request(new HttpCallback<VipStatusResponse>((OnHttpListener) context) {
                     @Override
-                    public void onSuccess(VipStatusResponse vipInfoBean) {
+                    public void onSucceed(VipStatusResponse vipInfoBean) {
                         // Unlike refreshVipStatus, a non-200 code leaves stored info as it is and
                         // navigates nowhere.
                         if (vipInfoBean.getCode() == 200) {
@@ -161,11 +161,11 @@ public class UserSyncHelper {
                             UserInfoConfig.getInstance().setNextTime(data.getNextTime());
                             UserInfoConfig.getInstance().setEndTime(data.getEndTime());
 
-                            HttpClient.with((LifecycleOwner) context)
-                                    .execute(new GetUserInfoRequest())
-                                    .enqueue(new ResultCallback<UserInfoResponse>(this) {
+                            EasyHttp.post((LifecycleOwner) context)
+                                    .api(new GetUserInfoRequest())
+                                    .request(new HttpCallback<UserInfoResponse>(this) {
                                         @Override
-                                        public void onSuccess(UserInfoResponse dataBean) {
+                                        public void onSucceed(UserInfoResponse dataBean) {
                                             if (dataBean.getCode() == 200) {
                                                 UserInfoResponse.UserInfo userData = dataBean.getData();
                                                 UserInfoConfig.getInstance().setAppUserId(userData.getAppUserId());

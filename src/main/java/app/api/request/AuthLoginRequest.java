@@ -3,7 +3,7 @@ package app.api.request;
 /**
  * It has no token field, so it can be built before login, and its path sits under open/.
  */
-public class AuthLoginRequest implements c.q.c.i.b_2 {
+public class AuthLoginRequest implements com.hjq.http.config.IRequestApi {
 
 
     private int authModeType;
@@ -30,7 +30,7 @@ public class AuthLoginRequest implements c.q.c.i.b_2 {
     }
 
     @Override
-    public String a() {
+    public String getApi() {
         return "open/app/v1/calculator/authLogin";
     }
 }

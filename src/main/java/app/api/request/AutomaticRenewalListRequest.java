@@ -5,14 +5,14 @@ import com.ralvifen.calc.common.UserInfoConfig;
 /**
  * The token is copied at construction, so a cached instance keeps an old value.
  */
-public class AutomaticRenewalListRequest implements c.q.c.i.b_2{
+public class AutomaticRenewalListRequest implements com.hjq.http.config.IRequestApi{
 
     //****** Header参数
-    @c.q.c.g.a_2
+    @com.hjq.http.annotation.HttpHeader
     private String Authorization = "Bearer " + UserInfoConfig.getInstance().getToken();
 
     @Override
-    public String a() {
+    public String getApi() {
         return "app/v1/calculator/automaticRenewal/list";
     }
 }

@@ -5,7 +5,7 @@ import com.ralvifen.calc.common.UserInfoConfig;
 /**
  * It carries the same three fields as AuthLoginRequest, but also sends the current token.
  */
-public class BindAuthRequest implements c.q.c.i.b_2{
+public class BindAuthRequest implements com.hjq.http.config.IRequestApi{
 
     /**
      * 授权平台
@@ -26,7 +26,7 @@ public class BindAuthRequest implements c.q.c.i.b_2{
     /**
      * The token is read once at construction, so a later login does not update this instance.
      */
-    @c.q.c.g.a_2
+    @com.hjq.http.annotation.HttpHeader
     private String Authorization = "Bearer " + UserInfoConfig.getInstance().getToken();
 
 
@@ -46,7 +46,7 @@ public class BindAuthRequest implements c.q.c.i.b_2{
     }
 
     @Override
-    public String a() {
+    public String getApi() {
         return "app/v1/calculator/user/bindAuth";
     }
 }

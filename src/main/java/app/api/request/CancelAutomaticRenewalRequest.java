@@ -2,7 +2,7 @@ package app.api.request;
 
 import com.ralvifen.calc.common.UserInfoConfig;
 
-public class CancelAutomaticRenewalRequest implements c.q.c.i.b_2{
+public class CancelAutomaticRenewalRequest implements com.hjq.http.config.IRequestApi{
 
     /** 自动续费列表ID */
     private int resAutomaticRenewalId;
@@ -12,11 +12,11 @@ public class CancelAutomaticRenewalRequest implements c.q.c.i.b_2{
      * The token is read once when the object is built, so build it after login rather than ahead
      * of time.
      */
-    @c.q.c.g.a_2
+    @com.hjq.http.annotation.HttpHeader
     private String Authorization = "Bearer " + UserInfoConfig.getInstance().getToken();
 
     @Override
-    public String a() {
+    public String getApi() {
         return "app/v1/calculator/automaticRenewal/cancel";
     }
 

@@ -2,12 +2,12 @@ package app.api.request;
 
 import com.ralvifen.calc.common.UserInfoConfig;
 
-public class CompletePointsSignRequest implements c.q.c.i.b_2{
+public class CompletePointsSignRequest implements com.hjq.http.config.IRequestApi{
 
     /**
      * The token is read once at construction, so create the request after login.
      */
-    @c.q.c.g.a_2
+    @com.hjq.http.annotation.HttpHeader
     private String Authorization = "Bearer " + UserInfoConfig.getInstance().getToken();
 
     /** 点数签到记录ID */
@@ -15,7 +15,7 @@ public class CompletePointsSignRequest implements c.q.c.i.b_2{
 
 
     @Override
-    public String a() {
+    public String getApi() {
         return "app/v1/calculator/pointsSign/completeSign";
     }
 

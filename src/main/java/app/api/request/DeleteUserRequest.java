@@ -5,12 +5,12 @@ import com.ralvifen.calc.common.UserInfoConfig;
 /**
  * confirmText stays null unless its setter is called, and the token is read at construction.
  */
-public class DeleteUserRequest implements c.q.c.i.b_2 {
+public class DeleteUserRequest implements com.hjq.http.config.IRequestApi {
 
 
     private String confirmText;
 
-    @c.q.c.g.a_2
+    @com.hjq.http.annotation.HttpHeader
     private String Authorization = "Bearer " + UserInfoConfig.getInstance().getToken();
 
     public DeleteUserRequest setConfirmText(String confirmText) {
@@ -19,7 +19,7 @@ public class DeleteUserRequest implements c.q.c.i.b_2 {
     }
 
     @Override
-    public String a() {
+    public String getApi() {
         return "app/v1/calculator/user/deleteUser";
     }
 }

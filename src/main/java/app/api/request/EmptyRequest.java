@@ -3,10 +3,10 @@ package app.api.request;
 /**
  * It has no fields and reads no token when constructed.
  */
-public final class EmptyRequest implements c.q.c.i.b_2{
+public final class EmptyRequest implements com.hjq.http.config.IRequestApi{
 
     @Override
-    public String a() {
+    public String getApi() {
         return "";
     }
 }

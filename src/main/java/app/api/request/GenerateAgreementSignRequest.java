@@ -5,10 +5,10 @@ import com.ralvifen.calc.common.UserInfoConfig;
 /**
  * The token is read at construction, and both ints default to 0 until their setters are called.
  */
-public class GenerateAgreementSignRequest implements c.q.c.i.b_2{
+public class GenerateAgreementSignRequest implements com.hjq.http.config.IRequestApi{
 
     // Header 参数
-    @c.q.c.g.a_2
+    @com.hjq.http.annotation.HttpHeader
     private String Authorization =
             "Bearer " + UserInfoConfig.getInstance().getToken();
 
@@ -29,7 +29,7 @@ public class GenerateAgreementSignRequest implements c.q.c.i.b_2{
     }
 
     @Override
-    public String a() {
+    public String getApi() {
         return "app/v1/calculator/vip/generateAgreementSign";
     }
 }

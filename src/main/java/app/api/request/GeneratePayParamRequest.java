@@ -5,7 +5,7 @@ import com.ralvifen.calc.common.UserInfoConfig;
 /**
  * payPlatformType and payTradeId default to 0 unless they are set.
  */
-public class GeneratePayParamRequest implements c.q.c.i.b_2{
+public class GeneratePayParamRequest implements com.hjq.http.config.IRequestApi{
 
     /**
      * 支付平台
@@ -20,7 +20,7 @@ public class GeneratePayParamRequest implements c.q.c.i.b_2{
     /**
      * The token is read once at construction, so build the request after login.
      */
-    @c.q.c.g.a_2
+    @com.hjq.http.annotation.HttpHeader
     private String Authorization = "Bearer " + UserInfoConfig.getInstance().getToken();
 
     public GeneratePayParamRequest setPayPlatformType(int payPlatformType) {
@@ -34,7 +34,7 @@ public class GeneratePayParamRequest implements c.q.c.i.b_2{
     }
 
     @Override
-    public String a() {
+    public String getApi() {
         return "app/v1/calculator/payTrade/generatePayParam";
     }
 }

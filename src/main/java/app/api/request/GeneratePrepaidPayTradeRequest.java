@@ -5,7 +5,7 @@ import com.ralvifen.calc.common.UserInfoConfig;
 /**
  * resVipPackageId defaults to 0 unless it is set.
  */
-public class GeneratePrepaidPayTradeRequest implements c.q.c.i.b_2{
+public class GeneratePrepaidPayTradeRequest implements com.hjq.http.config.IRequestApi{
 
     /**
      * 会员套餐id
@@ -16,7 +16,7 @@ public class GeneratePrepaidPayTradeRequest implements c.q.c.i.b_2{
     /**
      * The token is read once at construction, so build the request after login.
      */
-    @c.q.c.g.a_2
+    @com.hjq.http.annotation.HttpHeader
     private String Authorization = "Bearer " + UserInfoConfig.getInstance().getToken();
 
     public GeneratePrepaidPayTradeRequest setResVipPackageId(int resVipPackageId) {
@@ -25,7 +25,7 @@ public class GeneratePrepaidPayTradeRequest implements c.q.c.i.b_2{
     }
 
     @Override
-    public String a() {
+    public String getApi() {
         return "app/v1/calculator/vip/generatePrepaidPayTrade";
     }
 }

@@ -2,16 +2,16 @@ package app.api.request;
 
 import com.ralvifen.calc.common.UserInfoConfig;
 
-public class GetAuthListRequest implements c.q.c.i.b_2{
+public class GetAuthListRequest implements com.hjq.http.config.IRequestApi{
 
     /**
      * The token is copied at construction, so a cached instance keeps an old value.
      */
-    @c.q.c.g.a_2
+    @com.hjq.http.annotation.HttpHeader
     private String Authorization = "Bearer " + UserInfoConfig.getInstance().getToken();
 
     @Override
-    public String a() {
+    public String getApi() {
         return "app/v1/calculator/user/getAuthList";
     }
 }

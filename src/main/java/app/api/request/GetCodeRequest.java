@@ -3,12 +3,12 @@ package app.api.request;
 /**
  * It has no token field, and phone stays null until setPhone is called.
  */
-public final class GetCodeRequest implements c.q.c.i.b_2{
+public final class GetCodeRequest implements com.hjq.http.config.IRequestApi{
 
     private String phone;
 
     @Override
-    public String a() {
+    public String getApi() {
         return "code/get";
     }
 

@@ -3,7 +3,7 @@ package app.api.request;
 /**
  * It needs no token, so it can be built before login, and both fields start as null.
  */
-public class PhoneLoginRequest implements c.q.c.i.b_2 {
+public class PhoneLoginRequest implements com.hjq.http.config.IRequestApi {
 
     /** 电话号 */
     private String phoneNumber;
@@ -22,7 +22,7 @@ public class PhoneLoginRequest implements c.q.c.i.b_2 {
     }
 
     @Override
-    public String a() {
+    public String getApi() {
         return "open/app/v1/calculator/phoneLogin";
     }
 }

@@ -3,7 +3,7 @@ package app.api.request;
 /**
  * It is built without a token, and its path sits under open/ like the login requests.
  */
-public class SendSmsCodeRequest implements c.q.c.i.b_2 {
+public class SendSmsCodeRequest implements com.hjq.http.config.IRequestApi {
 
     /**
      * 电话号码
@@ -16,7 +16,7 @@ public class SendSmsCodeRequest implements c.q.c.i.b_2 {
     }
 
     @Override
-    public String a() {
+    public String getApi() {
         return "open/app/v1/calculator/sendSmsCode";
     }
 }

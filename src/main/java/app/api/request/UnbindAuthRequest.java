@@ -2,7 +2,7 @@ package app.api.request;
 
 import com.ralvifen.calc.common.UserInfoConfig;
 
-public class UnbindAuthRequest implements c.q.c.i.b_2{
+public class UnbindAuthRequest implements com.hjq.http.config.IRequestApi{
 
     /**
      * authType defaults to 0 if the setter is never called.
@@ -12,7 +12,7 @@ public class UnbindAuthRequest implements c.q.c.i.b_2{
     /**
      * The token is read once when this object is constructed.
      */
-    @c.q.c.g.a_2
+    @com.hjq.http.annotation.HttpHeader
     private String Authorization = "Bearer " + UserInfoConfig.getInstance().getToken();
 
     public UnbindAuthRequest setAuthType(int authType) {
@@ -21,7 +21,7 @@ public class UnbindAuthRequest implements c.q.c.i.b_2{
     }
 
     @Override
-    public String a() {
+    public String getApi() {
         return "app/v1/calculator/user/unbindAuth";
     }
 }

@@ -4,13 +4,13 @@ import com.ralvifen.calc.common.UserInfoConfig;
 
 import java.io.File;
 
-public class UploadAvatarRequest implements c.q.c.i.b_2{
+public class UploadAvatarRequest implements com.hjq.http.config.IRequestApi{
 
     //******* 请求的参数
     private File avatarfile;
     ///***************** 请求的Header
 
-    @c.q.c.g.a_2
+    @com.hjq.http.annotation.HttpHeader
     private String Authorization = "Bearer " + UserInfoConfig.getInstance().getToken();
 
 
@@ -23,7 +23,7 @@ public class UploadAvatarRequest implements c.q.c.i.b_2{
     }
 
     @Override
-    public String a() {
+    public String getApi() {
         return "app/v1/calculator/user/avatar";
     }
 }

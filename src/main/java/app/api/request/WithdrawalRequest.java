@@ -2,9 +2,9 @@ package app.api.request;
 
 import com.ralvifen.calc.common.UserInfoConfig;
 
-public class WithdrawalRequest implements c.q.c.i.b_2{
+public class WithdrawalRequest implements com.hjq.http.config.IRequestApi{
 
-    @c.q.c.g.a_2
+    @com.hjq.http.annotation.HttpHeader
     private String Authorization = "Bearer " + UserInfoConfig.getInstance().getToken();
 
     /** 提现金额 */
@@ -24,7 +24,7 @@ public class WithdrawalRequest implements c.q.c.i.b_2{
 
 
     @Override
-    public String a() {
+    public String getApi() {
         return "app/v1/calculator/transfer/withdrawal";
     }
 

@@ -33,6 +33,7 @@ public class ProgressResponse {
     public class ProgressData {
         private int allProgress;
         private int completionPoints;
+        private String endDate;
         /**
          * This flag is held as an int and reads 0 when unset.
          */
@@ -43,6 +44,9 @@ public class ProgressResponse {
         }
         public int getCompletionPoints() {
             return completionPoints;
+        }
+        public String getEndDate() {
+            return endDate;
         }
         public int getIsComplete() {
             return isComplete;

@@ -49,6 +49,10 @@ public class SignInResponse {
          */
         private List<SignInDay> signList;
         private int videoSign;
+        /**
+         * 提现配置（JSON 文本：可提现金额 amount 与是否在提现时段 allow）
+         */
+        private String json;
 
         public String getBeginDate() {
             return beginDate;
@@ -73,6 +77,9 @@ public class SignInResponse {
         }
         public int getVideoSign() {
             return videoSign;
+        }
+        public String getJson() {
+            return json;
         }
         public void setBeginDate(String beginDate) {
             this.beginDate = beginDate;

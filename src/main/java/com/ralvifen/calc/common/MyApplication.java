@@ -312,13 +312,13 @@ public final class MyApplication extends GDTApplication implements
         }
         Log.d("(设备信息原始) = %s", deviceInfo.toString());
         Log.d("(设备信息) = %s", jsonStr);
-        c.q.c.b_2
-                .y(new OkHttpClient())
-                .r(AppInfo.isDebug())
-                .w(apiConfig)
-                .o(new ApiResultCallback(application))
-                .v(1)
-                .a("deviceInfo", jsonStr)
-                .l();
+        com.hjq.http.EasyConfig
+                .with(new OkHttpClient())
+                .setLogEnabled(AppInfo.isDebug())
+                .setServer(apiConfig)
+                .setHandler(new ApiResultCallback(application))
+                .setRetryCount(1)
+                .addParam("deviceInfo", jsonStr)
+                .into();
     }
 }

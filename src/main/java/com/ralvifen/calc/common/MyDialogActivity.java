@@ -28,7 +28,7 @@ import okhttp3.Call;
  */
 public abstract class MyDialogActivity extends BaseActivity
         implements MessageShower, TitleBarHolder, Enabled,
-        c.q.c.j.c_2 {
+        com.hjq.http.listener.OnHttpListener {
 
     private TitleBar titleBar;
     private h_2 requestManager;
@@ -40,12 +40,12 @@ public abstract class MyDialogActivity extends BaseActivity
      * 延迟 300 毫秒加载等待框，如果这个期间内请求数据完成，则不用显示等待框
      */
     @Override
-    public void a(Call call) {
+    public void onStart(Call call) {
         showWaitDialogDelayed();
     }
 
     @Override
-    public void c(Call call) {
+    public void onEnd(Call call) {
         dismissWaitDialog();
     }
 
@@ -54,7 +54,7 @@ public abstract class MyDialogActivity extends BaseActivity
      * 网络请求错误
      */
     @Override
-    public void W(Exception e) {
+    public void onFail(Exception e) {
         showText(e.getMessage());
     }
 
@@ -63,7 +63,7 @@ public abstract class MyDialogActivity extends BaseActivity
      * 网络请求成功
      */
     @Override
-    public void F(Object t) {
+    public void onSucceed(Object t) {
         if (t instanceof ApiResult) {
             showText(((ApiResult) t).getMsg());
         }

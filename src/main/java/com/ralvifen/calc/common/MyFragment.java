@@ -21,14 +21,14 @@ import okhttp3.Call;
  */
 public abstract class MyFragment<A extends MyActivity> extends BaseFragment<A>
         implements MessageShower, TitleBarHolder,
-        c.q.c.j.c_2 {
+        com.hjq.http.listener.OnHttpListener {
     private TitleBar titleBar;
     private h_2 requestManager;
 
     //***********************APIS**************************
 
     @Override
-    public void F(Object t) {
+    public void onSucceed(Object t) {
         if (t instanceof ApiResult) {
             showText(((ApiResult) t).getMsg());
         }
@@ -50,7 +50,7 @@ public abstract class MyFragment<A extends MyActivity> extends BaseFragment<A>
     }
 
     @Override
-    public void W(Exception e) {
+    public void onFail(Exception e) {
         showText(e.getMessage());
     }
 
@@ -66,7 +66,7 @@ public abstract class MyFragment<A extends MyActivity> extends BaseFragment<A>
      * Wait-dialog calls are passed to the host activity; when E() returns null they do nothing.
      */
     @Override
-    public void a(Call call) {
+    public void onStart(Call call) {
         showWaitDialog();
     }
 
@@ -79,7 +79,7 @@ public abstract class MyFragment<A extends MyActivity> extends BaseFragment<A>
     }
 
     @Override
-    public void c(Call call) {
+    public void onEnd(Call call) {
         dismissWaitDialog();
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import c.g.a.c.d1;
-import c.q.c.j.c_2;
+import com.hjq.http.listener.OnHttpListener;
 import c.q.f.m;
 import app.annotation.Timeout;
 import app.api.request.BindAuthRequest;
@@ -96,12 +96,12 @@ public class DrawingsActivity extends MyActivity {
      * label untouched.
      */
     private void queryAuthInfo() {
-        c.q.c.c_2.e((LifecycleOwner) getContext())
-                .a(new GetAuthListRequest())
-                .n(new c.q.c.j.a_2<UserListResponse>((c_2) getContext()) {
+        com.hjq.http.EasyHttp.get((LifecycleOwner) getContext())
+                .api(new GetAuthListRequest())
+                .request(new com.hjq.http.listener.HttpCallback<UserListResponse>((OnHttpListener) getContext()) {
                     @SuppressLint("SetTextI18n")
                     @Override
-                    public void F(UserListResponse result) {
+                    public void onSucceed(UserListResponse result) {
                         if (result.getCode() == 200&&result.getData().size()!=0) {
                             List<UserListResponse.UserItem> userItems = result.getData();
                             for (int i = 0; i < userItems.size(); i++) {
@@ -234,15 +234,15 @@ public class DrawingsActivity extends MyActivity {
                     @Override
                     public void onResult(String code) {
                         if (!d1.i(code)) {
-                            c.q.c.c_2.f((LifecycleOwner) DrawingsActivity.this.getContext())
-                                    .a(new BindAuthRequest()
+                            com.hjq.http.EasyHttp.post((LifecycleOwner) DrawingsActivity.this.getContext())
+                                    .api(new BindAuthRequest()
                                             .setAuthType(EnumConstant.AUTH_TYPE.WE_CHAT.getStatus())
                                             .setData(code)
                                             .setAuthModeType(EnumConstant.AuthModeType.ACCESS_TOKEN.getStatus()))
-                                    .n(new c.q.c.j.a_2<TokenResponse>((c_2) DrawingsActivity.this.getContext()) {
+                                    .request(new com.hjq.http.listener.HttpCallback<TokenResponse>((OnHttpListener) DrawingsActivity.this.getContext()) {
                                         @Override
-                                        public void F(TokenResponse result) {
-                                            super.F(result);
+                                        public void onSucceed(TokenResponse result) {
+                                            super.onSucceed(result);
                                             // On success, the token is stored and the account list
                                             // is queried again to fill in the login name shown in
                                             // the label.
@@ -273,12 +273,12 @@ public class DrawingsActivity extends MyActivity {
             }
 
         } else if (id == R.id.Bm) {
-            c.q.c.c_2.f((LifecycleOwner) getContext())
-                    .a(new UnbindAuthRequest().setAuthType(EnumConstant.AUTH_TYPE.WE_CHAT.getStatus()))
-                    .n(new c.q.c.j.a_2<WrappedStatusResponse>((c_2) getContext()) {
+            com.hjq.http.EasyHttp.post((LifecycleOwner) getContext())
+                    .api(new UnbindAuthRequest().setAuthType(EnumConstant.AUTH_TYPE.WE_CHAT.getStatus()))
+                    .request(new com.hjq.http.listener.HttpCallback<WrappedStatusResponse>((OnHttpListener) getContext()) {
                         @SuppressLint("SetTextI18n")
                         @Override
-                        public void F(WrappedStatusResponse result) {
+                        public void onSucceed(WrappedStatusResponse result) {
                             // Only code 200 clears the cached login name and resets the label. Any
                             // other result leaves the screen unchanged and shows no message.
                             if (result.getCode() == 200){

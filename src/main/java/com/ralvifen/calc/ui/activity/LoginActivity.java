@@ -26,8 +26,8 @@ import app.api.response.UserListResponse;
 import app.common.UserSyncHelper;
 import c.app.main.util.FormWatcher;
 import c.g.a.c.d1;
-import c.q.c.j.a_2;
-import c.q.c.j.c_2;
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.http.listener.OnHttpListener;
 import app.core.AppLog;
 
 import com.hjq.widget.view.CountdownView;
@@ -57,11 +57,11 @@ public class LoginActivity extends MyActivity {
     private void fetchAuthAccounts(int loginWayId) {
         // Runs after a QQ or WeChat login; loginWayId is the type that was just used (1 from QQ, 2
         // from WeChat), and accounts of that type are skipped.
-        c.q.c.c_2.e((LifecycleOwner) getContext()).a(new GetAuthListRequest())
-                .n(new a_2<UserListResponse>((c_2) getContext()) {
+        com.hjq.http.EasyHttp.get((LifecycleOwner) getContext()).api(new GetAuthListRequest())
+                .request(new HttpCallback<UserListResponse>((OnHttpListener) getContext()) {
 
                     @Override
-                    public void F(UserListResponse listBean) {
+                    public void onSucceed(UserListResponse listBean) {
                         if (listBean.getCode() == 200) {
                             // An empty list stores nothing, so auth fields from an earlier login
                             // stay as they were.
@@ -136,9 +136,9 @@ public class LoginActivity extends MyActivity {
         // Runs before the request is sent, so it happens even if the request later fails.
         cdvVerify.a();
 // 调用发送短信验证码接口
-        c.q.c.c_2.f(this).a(new SendSmsCodeRequest().setPhoneNumber(phoneEdit.getText().toString())).n(new a_2<StatusResponse>(this) {
+        com.hjq.http.EasyHttp.post(this).api(new SendSmsCodeRequest().setPhoneNumber(phoneEdit.getText().toString())).request(new HttpCallback<StatusResponse>(this) {
             @Override
-            public void F(StatusResponse statusBean) {
+            public void onSucceed(StatusResponse statusBean) {
                 showText("已发送验证码短信到你手机");
             }
 
@@ -178,11 +178,11 @@ public class LoginActivity extends MyActivity {
                 if (!d1.i(dataPayLoad)) {
 
                     // 通知服务器登录
-                    c.q.c.c_2.f((LifecycleOwner) getContext()).a(new AuthLoginRequest().setAuthType(EnumConstant.AUTH_TYPE.WE_CHAT.getStatus()).setData(dataPayLoad).setAuthModeType(EnumConstant.AuthModeType.ACCESS_TOKEN.getStatus()))
-                            .n(new a_2<TokenResponse>((c_2) getContext()) {
+                    com.hjq.http.EasyHttp.post((LifecycleOwner) getContext()).api(new AuthLoginRequest().setAuthType(EnumConstant.AUTH_TYPE.WE_CHAT.getStatus()).setData(dataPayLoad).setAuthModeType(EnumConstant.AuthModeType.ACCESS_TOKEN.getStatus()))
+                            .request(new HttpCallback<TokenResponse>((OnHttpListener) getContext()) {
 
                                 @Override
-                                public void F(TokenResponse loginBean) {
+                                public void onSucceed(TokenResponse loginBean) {
                                     // Only code 200 counts as success. Any other code shows the
                                     // server message and stores nothing.
                                     if (loginBean.getCode() == 200) {
@@ -192,7 +192,7 @@ public class LoginActivity extends MyActivity {
                                         fetchAuthAccounts(2);
 
                                     } else {
-                                        showText(loginBean.getMessage());
+                                        showText(loginBean.getMsg());
                                     }
                                 }
                             });
@@ -215,19 +215,19 @@ public class LoginActivity extends MyActivity {
             public void onAuthResult(String responseData) {
                 if (!d1.i(responseData)) {
 
-                    c.q.c.c_2.f((LifecycleOwner) getContext())
-                            .a(new AuthLoginRequest()
+                    com.hjq.http.EasyHttp.post((LifecycleOwner) getContext())
+                            .api(new AuthLoginRequest()
                                     .setAuthType(EnumConstant.AUTH_TYPE.QQ.getStatus()).setData(responseData).setAuthModeType(EnumConstant.AuthModeType.ACCESS_TOKEN.getStatus()))
-                            .n(new a_2<TokenResponse>((c_2) getContext()) {
+                            .request(new HttpCallback<TokenResponse>((OnHttpListener) getContext()) {
                                 @Override
-                                public void F(TokenResponse loginBean) {
+                                public void onSucceed(TokenResponse loginBean) {
                                     if (loginBean.getCode() == 200) {
                                         saveLoginState(loginBean);
                                         // 获取绑定第三方账户信息
                                         fetchAuthAccounts(1);
 
                                     } else {
-                                        showText(loginBean.getMessage());
+                                        showText(loginBean.getMsg());
                                     }
                                 }
                             });
@@ -247,13 +247,13 @@ public class LoginActivity extends MyActivity {
             return false;
         }
         // 发送登录请求
-        c.q.c.c_2.f(this).a(new PhoneLoginRequest().setPhoneNumber(phoneEdit.getText().toString()).setSmsCode(pwdEdit.getText().toString()))
-                .n(new a_2<TokenResponse>(this) {
+        com.hjq.http.EasyHttp.post(this).api(new PhoneLoginRequest().setPhoneNumber(phoneEdit.getText().toString()).setSmsCode(pwdEdit.getText().toString()))
+                .request(new HttpCallback<TokenResponse>(this) {
                     @Override
-                    public void F(TokenResponse loginBean) {
+                    public void onSucceed(TokenResponse loginBean) {
                         Log.i("TAG", "onSucceed: getToken");
                         if (loginBean.getCode() != 200) {
-                            showText(loginBean.getMessage());
+                            showText(loginBean.getMsg());
                         } else {
                             // Read when the response arrives, so an edit made while the request
                             // was pending is what gets saved and pre-filled next time.

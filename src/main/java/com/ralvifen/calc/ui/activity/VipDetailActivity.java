@@ -18,9 +18,9 @@ import app.annotation.Timeout;
 import app.api.request.VipPackageListRequest;
 import app.api.response.VipPackageListResponse;
 import app.cache.prefs.UserDataCache;
-import app.calc.HttpClient;
+import com.hjq.http.EasyHttp;
 import app.calc.listener.DismissListener;
-import app.calc.net.HttpCallback;
+import com.hjq.http.listener.HttpCallback;
 import app.util.ActivityStack;
 import app.util.DateUtils;
 
@@ -217,7 +217,7 @@ public class VipDetailActivity extends MyActivity {
     private void loadData() {
         // Local state is applied first so the header updates without waiting for the network.
         refreshVipInfo();
-        HttpClient.with(this)
+        EasyHttp.post(this)
                 .api(new VipPackageListRequest())
                 .request(new HttpCallback<VipPackageListResponse>(this) {
                     @Override

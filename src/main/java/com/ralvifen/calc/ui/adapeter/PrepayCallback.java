@@ -9,14 +9,14 @@ import app.api.request.GeneratePayParamRequest;
 import app.api.response.PayOrderResponse;
 import app.api.response.VipPackageListResponse;
 
-import core.kit.http.HttpClient;
-import core.kit.http.callback.ApiCallback;
-import core.kit.http.callback.HttpContext;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.http.listener.OnHttpListener;
 
 /**
  * 提前下单
  */
-public class PrepayCallback extends ApiCallback<PayOrderResponse> {
+public class PrepayCallback extends HttpCallback<PayOrderResponse> {
 
     public final VipPackageListResponse.VipPackage item;
     public final VipDetailAdapter adapter;
@@ -28,7 +28,7 @@ public class PrepayCallback extends ApiCallback<PayOrderResponse> {
     @SuppressLint("HandlerLeak")
     private Handler handler = new PayResultHandler(this);
 
-    public PrepayCallback(VipDetailAdapter adapter, HttpContext context, VipPackageListResponse.VipPackage vipPackage) {
+    public PrepayCallback(VipDetailAdapter adapter, OnHttpListener context, VipPackageListResponse.VipPackage vipPackage) {
         super(context);
         this.adapter = adapter;
         this.item = vipPackage;
@@ -46,13 +46,13 @@ public class PrepayCallback extends ApiCallback<PayOrderResponse> {
      * this trade id.
      */
     @Override
-    public void onSuccess(PayOrderResponse vipGeneratePrepaidPayTradeBean) {
+    public void onSucceed(PayOrderResponse vipGeneratePrepaidPayTradeBean) {
         PayOrderResponse.PayOrder vipGeneratePrepaidPayTrade = vipGeneratePrepaidPayTradeBean.getData();
         GeneratePayParamRequest generatePayParamRequest = new GeneratePayParamRequest().setPayTradeId(vipGeneratePrepaidPayTrade.getPayTradeId())
                 .setPayPlatformType(VipDetailAdapter.getPayMode(adapter));
-        VipOpenCallback vipOpenCallback = new VipOpenCallback(this, (HttpContext) VipDetailAdapter.getAppContext());
-        HttpClient.with((LifecycleOwner) VipDetailAdapter.getAppContext())
-                .request(generatePayParamRequest)
-                .execute(vipOpenCallback);
+        VipOpenCallback vipOpenCallback = new VipOpenCallback(this, (OnHttpListener) VipDetailAdapter.getAppContext());
+        EasyHttp.post((LifecycleOwner) VipDetailAdapter.getAppContext())
+                .api(generatePayParamRequest)
+                .request(vipOpenCallback);
     }
 }

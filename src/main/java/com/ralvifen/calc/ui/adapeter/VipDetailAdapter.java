@@ -27,9 +27,9 @@ import app.api.response.VipPackageListResponse;
 import app.cache.prefs.UserDataCache;
 import app.calc.listener.DismissListener;
 
-import core.kit.http.HttpClient;
-import core.kit.http.callback.ApiCallback;
-import core.kit.http.callback.HttpContext;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.http.listener.OnHttpListener;
 import core.kit.toast.ToastUtils;
 import core.payment.sdk.PayHelper;
 
@@ -53,7 +53,7 @@ import java.util.Locale;
 public class VipDetailAdapter extends BaseAdapter<BaseAdapter.ViewHolder> {
     /**
      * Stores into static fields, so every static getter returns the values of the most recently
-     * built adapter. The context is later cast to HttpContext, LifecycleOwner and Activity, so it
+     * built adapter. The context is later cast to OnHttpListener, LifecycleOwner and Activity, so it
      * must be an Activity that implements all three.
      */
     public VipDetailAdapter(@NonNull Context context, List<VipPackageListResponse.VipPackage> vipPacket, DismissListener dismissCallback) {
@@ -231,10 +231,10 @@ public class VipDetailAdapter extends BaseAdapter<BaseAdapter.ViewHolder> {
                 .setResVipPackageId(vipPackage.getResVipPackageId());
         // The callback holds the adapter so it can read payMode when the response arrives, not
         // when it is created.
-        PrepayCallback prepayCallback = new PrepayCallback(this, (HttpContext) context, vipPackage);
-        HttpClient.with((LifecycleOwner) context)
-                .request(generatePrepaidPayTradeRequest)
-                .execute(prepayCallback);
+        PrepayCallback prepayCallback = new PrepayCallback(this, (OnHttpListener) context, vipPackage);
+        EasyHttp.post((LifecycleOwner) context)
+                .api(generatePrepaidPayTradeRequest)
+                .request(prepayCallback);
     }
 
     // 获取价格
@@ -288,16 +288,16 @@ public class VipDetailAdapter extends BaseAdapter<BaseAdapter.ViewHolder> {
         // reaches PayHelper.
         GeneratePrepaidPayTradeRequest generatePrepaidPayTradeRequest = new GeneratePrepaidPayTradeRequest()
                 .setResVipPackageId(item.getResVipPackageId());
-        ApiCallback<PayOrderResponse> payOrderData = new ApiCallback<PayOrderResponse>((HttpContext) context) {
+        HttpCallback<PayOrderResponse> payOrderData = new HttpCallback<PayOrderResponse>((OnHttpListener) context) {
             @Override
-            public void onSuccess(PayOrderResponse vipGeneratePrepaidPayTradeBean) {
+            public void onSucceed(PayOrderResponse vipGeneratePrepaidPayTradeBean) {
                 PayOrderResponse.PayOrder vipGeneratePrepaidPayTrade = vipGeneratePrepaidPayTradeBean.getData();
                 // 获取支付参数
                 GeneratePayParamRequest generatePayParamRequest = new GeneratePayParamRequest().setPayTradeId(vipGeneratePrepaidPayTrade.getPayTradeId())
                         .setPayPlatformType(payMode);
-                ApiCallback<PayParamResponse> payParamData = new ApiCallback<PayParamResponse>((HttpContext) VipDetailAdapter.getAppContext()) {
+                HttpCallback<PayParamResponse> payParamData = new HttpCallback<PayParamResponse>((OnHttpListener) VipDetailAdapter.getAppContext()) {
                     @Override
-                    public void onSuccess(PayParamResponse payParamResponse) {
+                    public void onSucceed(PayParamResponse payParamResponse) {
                         PayParamResponse.PayParams payParams = payParamResponse.getData();
                         // 支付回调
                         PayHelper.PayCallback payCallback = new PayHelper.PayCallback() {
@@ -362,15 +362,15 @@ public class VipDetailAdapter extends BaseAdapter<BaseAdapter.ViewHolder> {
                                 );
                     }
                 };
-                HttpClient.with((LifecycleOwner) getAppContext())
-                        .request(generatePayParamRequest)
-                        .execute(payParamData);
+                EasyHttp.post((LifecycleOwner) getAppContext())
+                        .api(generatePayParamRequest)
+                        .request(payParamData);
             }
         };
         // 创建订单
-        HttpClient.with((LifecycleOwner) context)
-                .request(generatePrepaidPayTradeRequest)
-                .execute(payOrderData);
+        EasyHttp.post((LifecycleOwner) context)
+                .api(generatePrepaidPayTradeRequest)
+                .request(payOrderData);
     }
 
     public static ImageView getIcon() {

@@ -2,16 +2,16 @@ package com.ralvifen.calc.ui.adapeter;
 
 import app.api.response.PayParamResponse;
 
-import core.kit.http.callback.ApiCallback;
-import core.kit.http.callback.HttpContext;
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.http.listener.OnHttpListener;
 
 /**
  * 拉起支付宝
  */
-public class VipOpenCallback extends ApiCallback<PayParamResponse> {
+public class VipOpenCallback extends HttpCallback<PayParamResponse> {
     public final PrepayCallback prepayCallback;
 
-    public VipOpenCallback(PrepayCallback prepayCallback, HttpContext context) {
+    public VipOpenCallback(PrepayCallback prepayCallback, OnHttpListener context) {
         super(context);
         this.prepayCallback = prepayCallback;
     }
@@ -21,7 +21,7 @@ public class VipOpenCallback extends ApiCallback<PayParamResponse> {
      * back through the handler.
      */
     @Override
-    public void onSuccess(PayParamResponse vipOpenBean) {
+    public void onSucceed(PayParamResponse vipOpenBean) {
         PayParamResponse vipOpen = vipOpenBean;
         AlipayRunnable alipayRunnable = new AlipayRunnable(this, vipOpen);
         // 必须异步调用

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.lifecycle.LifecycleOwner;
 
 import c.q.b.f.b_2;
-import c.q.c.j.a_2;
-import c.q.c.j.c_2;
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.http.listener.OnHttpListener;
 import c.q.f.m;
 
 import app.annotation.Timeout;
@@ -85,11 +85,11 @@ public class AutomaticRenewalCancelDialog {
                     dismiss();
                     break;
                 case R.id.oi:
-                    // getContext() is cast to both LifecycleOwner and c_2, so the dialog must be
+                    // getContext() is cast to both LifecycleOwner and OnHttpListener, so the dialog must be
                     // built on an activity that is both, or the tap throws ClassCastException.
-                    c.q.c.c_2.f((LifecycleOwner) getContext()).a(new CancelAutomaticRenewalRequest().setResAutomaticRenewalId(vipId)).n(new a_2<RenewalListResponse>((c_2) getContext()) {
+                    com.hjq.http.EasyHttp.post((LifecycleOwner) getContext()).api(new CancelAutomaticRenewalRequest().setResAutomaticRenewalId(vipId)).request(new HttpCallback<RenewalListResponse>((OnHttpListener) getContext()) {
                         @Override
-                        public void F(RenewalListResponse result) {
+                        public void onSucceed(RenewalListResponse result) {
                             // Only code 200 closes the dialog; any other code leaves it open and
                             // passes code, message and data to m.s.
                             if (result.getCode() == 200) {

@@ -15,8 +15,8 @@ import android.widget.TextView;
 import androidx.lifecycle.LifecycleOwner;
 
 import c.q.b.f.b_2;
-import c.q.c.j.a_2;
-import c.q.c.j.c_2;
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.http.listener.OnHttpListener;
 import c.q.f.m;
 
 import com.alipay.sdk.app.OpenAuthTask;
@@ -190,11 +190,11 @@ public class AutomaticRenewalDialog {
                         GenerateAgreementSignRequest request = new GenerateAgreementSignRequest()
                                 .setPayPlatformType(2)
                                 .setResVipPackageId(vipPackageId);
-                        // context is cast to c_2, Activity and LifecycleOwner, so it must be all
+                        // context is cast to OnHttpListener, Activity and LifecycleOwner, so it must be all
                         // three.
-                        a_2<PayParamResponse> callback = new a_2<PayParamResponse>((c_2) context) {
+                        HttpCallback<PayParamResponse> callback = new HttpCallback<PayParamResponse>((OnHttpListener) context) {
                             @Override
-                            public void F(PayParamResponse response) {
+                            public void onSucceed(PayParamResponse response) {
                                 // Only code 500 stops here; any other code goes on to read
                                 // getData().
                                 if (response.getCode() == 500) {
@@ -202,7 +202,7 @@ public class AutomaticRenewalDialog {
                                     return;
                                 }
                                 Map<String, String> params = new HashMap<>();
-                                params.put("sign_params", response.getData().getSignParams());
+                                params.put("sign_params", response.getData().getSignParam());
                                 OpenAuthTask task = new OpenAuthTask((Activity) AutomaticRenewalDialog.Builder.this.context);
                                 task.f("exampleapp://", OpenAuthTask.BizType.Deduct, params, new OpenAuthTask.a_2() {
                                     @Override
@@ -246,7 +246,7 @@ public class AutomaticRenewalDialog {
                                 }, true);
                             }
                         };
-                        c.q.c.c_2.f((LifecycleOwner) context).a(request).n(callback);
+                        com.hjq.http.EasyHttp.post((LifecycleOwner) context).api(request).request(callback);
                     }
                     break;
                 // Shows the rules without closing this dialog.

@@ -27,8 +27,8 @@ import com.calculator.app.util.PayResult;
 import b.c.n.m;
 
 import c.q.b.f.b_2;
-import c.q.c.j.a_2;
-import c.q.c.j.c_2;
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.http.listener.OnHttpListener;
 
 import com.alipay.sdk.app.OpenAuthTask;
 import com.alipay.sdk.app.PayTask;
@@ -155,18 +155,18 @@ public class PayFailedDialog {
                 if (PayFailedDialog.isClickAllowed()) {
                     if (payType == 1) {
                         GeneratePrepaidPayTradeRequest tradeData = new GeneratePrepaidPayTradeRequest().setResVipPackageId(vipPackageId);
-                        c.q.c.c_2.f((LifecycleOwner) this.context)
-                                .a(tradeData)
-                                .n(new a_2<PayOrderResponse>((c_2) this.context) {
+                        com.hjq.http.EasyHttp.post((LifecycleOwner) this.context)
+                                .api(tradeData)
+                                .request(new HttpCallback<PayOrderResponse>((OnHttpListener) this.context) {
                                     @Override
-                                    public void F(PayOrderResponse vipGeneratePrepaidPayTradeBean) {
+                                    public void onSucceed(PayOrderResponse vipGeneratePrepaidPayTradeBean) {
                                         PayOrderResponse.PayOrder payOrder = vipGeneratePrepaidPayTradeBean.getData();
                                         GeneratePayParamRequest vipReqOpenBean = new GeneratePayParamRequest().setPayTradeId(payOrder.getPayTradeId()).setPayPlatformType(PayFailedDialog.Builder.getPayType(PayFailedDialog.Builder.this));
-                                        c.q.c.c_2.f((LifecycleOwner) PayFailedDialog.Builder.this.context)
-                                                .a(vipReqOpenBean)
-                                                .n(new a_2<PayParamResponse>((c_2) PayFailedDialog.Builder.this.context) {
+                                        com.hjq.http.EasyHttp.post((LifecycleOwner) PayFailedDialog.Builder.this.context)
+                                                .api(vipReqOpenBean)
+                                                .request(new HttpCallback<PayParamResponse>((OnHttpListener) PayFailedDialog.Builder.this.context) {
                                                     @Override
-                                                    public void F(PayParamResponse vipOpenBean) {
+                                                    public void onSucceed(PayParamResponse vipOpenBean) {
                                                         PayParamResponse.PayParams payParamWechat = vipOpenBean.getData();
                                                         c.r.a.b_2.a_2 wechatListener = new c.r.a.b_2.a_2() {
                                                             @Override
@@ -189,14 +189,14 @@ public class PayFailedDialog {
                                 });
                     } else {
                         GeneratePrepaidPayTradeRequest tradeData = new GeneratePrepaidPayTradeRequest().setResVipPackageId(vipPackageId);
-                        PayTradeCallback tradeCallback = new PayTradeCallback(this, (c_2) this.context);
-                        c.q.c.c_2.f((LifecycleOwner) this.context).a(tradeData).n(tradeCallback);
+                        PayTradeCallback tradeCallback = new PayTradeCallback(this, (OnHttpListener) this.context);
+                        com.hjq.http.EasyHttp.post((LifecycleOwner) this.context).api(tradeData).request(tradeCallback);
                     }
                 }
             }
         }
 
-        public static class PayTradeCallback extends a_2<PayOrderResponse> {
+        public static class PayTradeCallback extends HttpCallback<PayOrderResponse> {
             @SuppressLint("HandlerLeak")
             private Handler resultHandler = new PayResultHandler(this);
             public final PayFailedDialog.Builder builder;
@@ -206,34 +206,34 @@ public class PayFailedDialog {
                 return payTradeCallback.resultHandler;
             }
 
-            public PayTradeCallback(final PayFailedDialog.Builder builder, c_2 listener) {
+            public PayTradeCallback(final PayFailedDialog.Builder builder, OnHttpListener listener) {
                 super(listener);
                 this.builder = builder;
             }
 
             @Override
-            public void F(PayOrderResponse vipGeneratePrepaidPayTradeBean) {
-                c.q.c.i.b_2 tradeRequest;
+            public void onSucceed(PayOrderResponse vipGeneratePrepaidPayTradeBean) {
+                com.hjq.http.config.IRequestApi tradeRequest;
                 PayOrderResponse.PayOrder payOrder = vipGeneratePrepaidPayTradeBean.getData();
                 if (payOrder != null && PayFailedDialog.Builder.getAutomaticRenewal(this.builder) == 0) {
                     tradeRequest = new GeneratePayParamRequest().setPayTradeId(payOrder.getPayTradeId().intValue()).setPayPlatformType(PayFailedDialog.Builder.getPayType(this.builder));
                 } else {
                     tradeRequest = new GenerateAgreementSignRequest().setPayPlatformType(2).setResVipPackageId(PayFailedDialog.Builder.getVipPackageId(this.builder));
                 }
-                PayOpenCallback openCallback = new PayOpenCallback(this, (c_2) this.builder.context);
-                c.q.c.c_2.f((LifecycleOwner) this.builder.context).a(tradeRequest).n(openCallback);
+                PayOpenCallback openCallback = new PayOpenCallback(this, (OnHttpListener) this.builder.context);
+                com.hjq.http.EasyHttp.post((LifecycleOwner) this.builder.context).api(tradeRequest).request(openCallback);
             }
 
-            public static class PayOpenCallback extends a_2<PayParamResponse> {
+            public static class PayOpenCallback extends HttpCallback<PayParamResponse> {
                 public final PayTradeCallback payTradeCallback;
 
-                public PayOpenCallback(final PayTradeCallback payTradeCallback, c_2 listener) {
+                public PayOpenCallback(final PayTradeCallback payTradeCallback, OnHttpListener listener) {
                     super(listener);
                     this.payTradeCallback = payTradeCallback;
                 }
 
                 @Override
-                public void F(PayParamResponse vipOpenBean) {
+                public void onSucceed(PayParamResponse vipOpenBean) {
                     this.payTradeCallback.payInfo = vipOpenBean.getData();
                     if (PayFailedDialog.Builder.getAutomaticRenewal(this.payTradeCallback.builder) == 1) {
                         Map<String, String> map = new HashMap<>();

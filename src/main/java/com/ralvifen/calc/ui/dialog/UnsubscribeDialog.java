@@ -8,8 +8,8 @@ import android.widget.EditText;
 import androidx.lifecycle.LifecycleOwner;
 
 import c.q.b.f.b_2;
-import c.q.c.j.a_2;
-import c.q.c.j.c_2;
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.http.listener.OnHttpListener;
 import c.q.f.m;
 import app.api.request.DeleteUserRequest;
 import app.api.response.BoxedStatusResponse;
@@ -50,15 +50,15 @@ public class UnsubscribeDialog {
                     // The confirm text is "我" + the typed account + "注销账号". An empty input still
                     // sends "我注销账号".
                     String name = "我"+ accountInput.getText()+"注销账号";
-                    // getContext() is cast to LifecycleOwner and getActivity() to c_2. The dialog
+                    // getContext() is cast to LifecycleOwner and getActivity() to OnHttpListener. The dialog
                     // must be built from something that satisfies both casts, or a
                     // ClassCastException is thrown here.
-                    c.q.c.c_2.f((LifecycleOwner) getContext())
-                            .a(new DeleteUserRequest().setConfirmText(name))
-                            .n(new a_2<BoxedStatusResponse>(((c_2) getActivity())) {
+                    com.hjq.http.EasyHttp.post((LifecycleOwner) getContext())
+                            .api(new DeleteUserRequest().setConfirmText(name))
+                            .request(new HttpCallback<BoxedStatusResponse>(((OnHttpListener) getActivity())) {
 
                                 @Override
-                                public void F(BoxedStatusResponse result) {
+                                public void onSucceed(BoxedStatusResponse result) {
                                     // Only code 200 counts as success. Any other code shows the
                                     // server message and leaves the stored login data untouched.
                                     if (result.getCode() == 200) {

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.lifecycle.LifecycleOwner;
 
 import c.g.a.c.d1;
-import c.q.c.j.a_2;
-import c.q.c.j.c_2;
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.http.listener.OnHttpListener;
 import c.q.f.m;
 import app.api.request.BindAuthRequest;
 import app.api.request.GetAuthListRequest;
@@ -155,12 +155,12 @@ public class WithdrawSelectDialog {
                             @Override
                             public void onAuthResult(String state) {
                                 if (!d1.i(state)) {
-                                    c.q.c.c_2.f((LifecycleOwner) Builder.this.getContext())
-                                            .a(new BindAuthRequest().setAuthType(EnumConstant.AUTH_TYPE.WE_CHAT.getStatus()).setData(state).setAuthModeType(EnumConstant.AuthModeType.ACCESS_TOKEN.getStatus()))
-                                            .n(new a_2<TokenResponse>((c_2) Builder.this.getContext()) {
+                                    com.hjq.http.EasyHttp.post((LifecycleOwner) Builder.this.getContext())
+                                            .api(new BindAuthRequest().setAuthType(EnumConstant.AUTH_TYPE.WE_CHAT.getStatus()).setData(state).setAuthModeType(EnumConstant.AuthModeType.ACCESS_TOKEN.getStatus()))
+                                            .request(new HttpCallback<TokenResponse>((OnHttpListener) Builder.this.getContext()) {
                                                 @Override
-                                                public void F(TokenResponse result) {
-                                                    super.F(result);
+                                                public void onSucceed(TokenResponse result) {
+                                                    super.onSucceed(result);
                                                     if (result.getCode() == 200) {
                                                         // The token is stored first, and then the auth list
                                                         // is fetched again to update the bound-account text
@@ -184,12 +184,12 @@ public class WithdrawSelectDialog {
                         // is shown and no request is sent.
                         if (UserInfoConfig.getInstance().getAuthType() != null && UserInfoConfig.getInstance().getAuthType() == 2) {
                             // 提现接口
-                            c.q.c.c_2.f((LifecycleOwner) getContext())
-                                    .a(new WithdrawalRequest().setPayPlatformType(1).setAmountTotal(amount).setDescription("用户申请微信提现"))
-                                    .n(new a_2<TokenResponse>((c_2) getContext()) {
+                            com.hjq.http.EasyHttp.post((LifecycleOwner) getContext())
+                                    .api(new WithdrawalRequest().setPayPlatformType(1).setAmountTotal(amount).setDescription("用户申请微信提现"))
+                                    .request(new HttpCallback<TokenResponse>((OnHttpListener) getContext()) {
                                         @Override
-                                        public void F(TokenResponse result) {
-                                            super.F(result);
+                                        public void onSucceed(TokenResponse result) {
+                                            super.onSucceed(result);
 
                                             // On code 200, the points and user info are refreshed,
                                             // the drawings header is refreshed, and the success
@@ -221,12 +221,12 @@ public class WithdrawSelectDialog {
                             // 判断账号有效性
                             if (isAccountValid()) {
                                 // 提现接口
-                                c.q.c.c_2.f((LifecycleOwner) getContext())
-                                        .a(new WithdrawalRequest().setPayPlatformType(2).setPayeeAccount(accountInput.getText().toString()).setPayeeRealName(nameInput.getText().toString()).setAmountTotal(this.amount).setDescription("用户申请支付宝提现"))
-                                        .n(new a_2<TokenResponse>((c_2) getContext()) {
+                                com.hjq.http.EasyHttp.post((LifecycleOwner) getContext())
+                                        .api(new WithdrawalRequest().setPayPlatformType(2).setPayeeAccount(accountInput.getText().toString()).setPayeeRealName(nameInput.getText().toString()).setAmountTotal(this.amount).setDescription("用户申请支付宝提现"))
+                                        .request(new HttpCallback<TokenResponse>((OnHttpListener) getContext()) {
                                             @Override
-                                            public void F(TokenResponse result) {
-                                                super.F(result);
+                                            public void onSucceed(TokenResponse result) {
+                                                super.onSucceed(result);
 
                                                 if (result.getCode() == 200) {
                                                     // 更新用户信息
@@ -309,12 +309,12 @@ public class WithdrawSelectDialog {
          */
         private void requestAuthInfo() {
             // 获取认证信息
-            c.q.c.c_2.e((LifecycleOwner) getContext())
-                    .a(new GetAuthListRequest())
-                    .n(new a_2<UserListResponse>((c_2) getContext()) {
+            com.hjq.http.EasyHttp.get((LifecycleOwner) getContext())
+                    .api(new GetAuthListRequest())
+                    .request(new HttpCallback<UserListResponse>((OnHttpListener) getContext()) {
                         @Override
                         @SuppressLint("SetTextI18n")
-                        public void F(UserListResponse result) {
+                        public void onSucceed(UserListResponse result) {
                             if (result.getCode() == 200) {
                                 // A non-200 code or an empty list changes nothing, so the submit
                                 // button keeps its current state.

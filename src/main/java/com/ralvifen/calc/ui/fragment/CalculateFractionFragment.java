@@ -25,7 +25,7 @@ import app.calc.listener.ItemClickListener;
 import app.calc.util.FractionCalculator;
 import app.config.IconCatalog;
 import app.core.a_2;
-import c.q.c.e_2;
+import com.hjq.http.EasyUtils;
 import j.b.a.c_2;
 
 import com.hjq.base.BaseDialog;
@@ -1095,14 +1095,14 @@ public class CalculateFractionFragment  extends MyFragment<HomeActivity> impleme
     }
 
     /**
-     * The thread itself only hands a Runnable to e_2.m. Every read and write of views and fields
+     * The thread itself only hands a Runnable to EasyUtils.post. Every read and write of views and fields
      * happens inside that Runnable.
      */
     public class CalcThread extends Thread implements Runnable  {
 
         @Override
         public void run() {
-            e_2.m(new Runnable() {
+            EasyUtils.post(new Runnable() {
                 @Override
                 public void run() {
                     if (!isInputValid()){

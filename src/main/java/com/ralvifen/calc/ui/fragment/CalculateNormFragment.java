@@ -22,7 +22,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.q.c.e_2;
+import com.hjq.http.EasyUtils;
 import com.analytics.event.EventLogger;
 import app.ads.AdListener;
 import app.calc.base.ExpressionEvaluator2;
@@ -1394,7 +1394,7 @@ public class CalculateNormFragment extends MyFragment<HomeActivity> implements V
         @Override
         public void run() {
             final String[] resultExpression = ExpressionEvaluator2.evaluate(this.expression);
-            e_2.m(new Runnable() {
+            EasyUtils.post(new Runnable() {
 
                 @Override
                 public void run() {
@@ -1434,7 +1434,7 @@ public class CalculateNormFragment extends MyFragment<HomeActivity> implements V
         public void run() {
             final String[] resultExpression = ExpressionEvaluator2.evaluate(this.expression);
 
-            e_2.m(new Runnable() { // 运算完成
+            EasyUtils.post(new Runnable() { // 运算完成
 
                 @Override
                 public void run() {

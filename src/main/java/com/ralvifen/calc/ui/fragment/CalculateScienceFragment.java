@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import c.e.a.a.a.d.b_2;
 import c.e.a.a.a.d.d.a_2;
 import c.e.b.a.a.d_2;
-import c.q.c.e_2;
+import com.hjq.http.EasyUtils;
 import c.q.d.h_2;
 import c.q.d.i0;
 import app.ads.AdListener;
@@ -1046,7 +1046,7 @@ public class CalculateScienceFragment extends MyFragment<HomeActivity> {
             String tmp = resolveAbsBars(temp);
             // 调用计算器，并处理结果
             String[] results = ExpressionEvaluator2.evaluate(tmp);
-            e_2.m(new Runnable() {
+            EasyUtils.post(new Runnable() {
                 @Override
                 public void run() {
                     // When the second element is "true", the first element is shown in the
@@ -1121,7 +1121,7 @@ public class CalculateScienceFragment extends MyFragment<HomeActivity> {
             String tmp = resolveAbsBars(temp);
             // 调用计算器，并处理结果
             String[] results = ExpressionEvaluator2.evaluate(tmp);
-            e_2.m(new Runnable() {
+            EasyUtils.post(new Runnable() {
                 @Override
                 public void run() {
                     // 恢复预览结果的文字颜色

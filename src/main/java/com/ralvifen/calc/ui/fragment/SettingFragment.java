@@ -25,8 +25,8 @@ import app.api.response.ImageResponse;
 import app.api.response.ProgressResponse;
 import app.api.response.SignInResponse;
 import c.g.a.c.d1;
-import c.q.c.c_2;
-import c.q.c.j.a_2;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
 import c.q.d.h_2;
 import c.q.d.i0;
 
@@ -125,12 +125,12 @@ public final class SettingFragment extends MyFragment<HomeActivity> implements h
         // Only the first selected path is used; an empty list throws IndexOutOfBoundsException
         // here.
         System.out.println("输出：" + fileList.get(0));
-        c_2.f(this)
-                .a(new UploadAvatarRequest()
+        EasyHttp.post(this)
+                .api(new UploadAvatarRequest()
                         .setAvatarFile(new File(fileList.get(0))))
-                .n(new a_2<ImageResponse>(this) {
+                .request(new HttpCallback<ImageResponse>(this) {
                     @Override
-                    public void F(ImageResponse data) {
+                    public void onSucceed(ImageResponse data) {
                         int code = data.getCode();
                         // Only code 200 reloads the avatar from the returned URL; any other code
                         // shows the format error.
@@ -335,19 +335,19 @@ public final class SettingFragment extends MyFragment<HomeActivity> implements h
                         //发送请求进行签到
                         signButton.setEnabled(false);
 
-                        // getContext() is cast to both LifecycleOwner and c.q.c.j.c_2, so the host
+                        // getContext() is cast to both LifecycleOwner and OnHttpListener, so the host
                         // context must be both or this throws ClassCastException.
-                        c_2.f((LifecycleOwner) getContext())
-                                .a(new CompletePointsSignRequest()
+                        EasyHttp.post((LifecycleOwner) getContext())
+                                .api(new CompletePointsSignRequest()
                                         .setPointsSignId(pointsSignKey))
-                                .n(new a_2<ProgressResponse>((c.q.c.j.c_2) getContext()) {
+                                .request(new HttpCallback<ProgressResponse>((com.hjq.http.listener.OnHttpListener) getContext()) {
                                     @Override
-                                    public void F(ProgressResponse result) {
+                                    public void onSucceed(ProgressResponse result) {
                                         if (result.getCode() == 200) {
                                             UserSyncHelper.refreshPointsUserInfo(SettingFragment.this.getContext());
                                             UserSyncHelper.refreshPoints(SettingFragment.this.getContext());
                                             //签到成功：调取签到的数据
-                                            new ModalPointDialog.Builder(SettingFragment.this.getContext(), SettingFragment.getPointsInfo(), UserInfoConfig.getInstance().getPointsUserInfo().getTotalPoints(),
+                                            new ModalPointDialog.Builder(SettingFragment.this.getContext(), SettingFragment.getPointsInfo(), UserInfoConfig.getInstance().getPointsUserInfo().getPoints(),
                                                     result.getData().getEndDate())
                                                     .show()
                                                     /*

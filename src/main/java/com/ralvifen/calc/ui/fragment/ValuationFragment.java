@@ -23,7 +23,7 @@ import app.calc.base.ExpressionEvaluator2;
 import app.calc.base.HistoryLogger;
 import app.calc.listener.CellListener;
 
-import c.q.c.e_2;
+import com.hjq.http.EasyUtils;
 import c.q.f.m;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -323,7 +323,7 @@ public class ValuationFragment extends MyFragment<HomeActivity> {
             // "12" and grams selected (1000), the string "500*12/1000" evaluates to 6; with 斤 (2),
             // "3*12/2" gives 18.
             final String[] re = ExpressionEvaluator2.evaluate(expression +"*"+price+"/"+unitFactor);
-            e_2.m(new Runnable() {
+            EasyUtils.post(new Runnable() {
                 @Override
                 public void run() {
                     resultView.setTextColor(0xffbdbdbd);
@@ -343,7 +343,7 @@ public class ValuationFragment extends MyFragment<HomeActivity> {
         @Override
         public void run() {
             final String[] re = ExpressionEvaluator2.evaluate(expression +"*"+price+"/"+unitFactor);
-            e_2.m(new Runnable() {
+            EasyUtils.post(new Runnable() {
                 @Override
                 public void run() {
                     // A "true" second element is shown in the accent colour and is not logged. Any
