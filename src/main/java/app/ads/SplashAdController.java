@@ -23,7 +23,7 @@ public class SplashAdController implements TTAdNative.CSJSplashAdListener, WeakH
      * Read once, when the controller is created; if it is null, openTargetActivity only hides the
      * container and the activity stays open.
      */
-    public Class targetActivity = SplashActivity.nextActivity;
+    public Class targetActivity = SplashActivity.targetClass;
     private Activity activity;
     private ViewGroup container;
     private AdCallback callback;

@@ -555,6 +555,10 @@ public final class AppLog {
         return delegate.getParamsProvider();
     }
 
+    public static void onEventV3(@NonNull String event) {
+        delegate.onEventV3(event, null);
+    }
+
     public static void onEventV3(@NonNull String event, @Nullable JSONObject params) {
         delegate.onEventV3(event, params);
     }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import base.common.json.JsonHelper;
 
+import app.util.ActivityStack;
 import app.util.JsonUtils;
 import app.api.response.AnswerRecord;
 import app.api.response.PayParamResponse;
@@ -68,6 +69,11 @@ public class UserDataCache extends PreferenceStore {
      */
     public static UserDataCache getInstance(Context context) {
         return new UserDataCache(context, CACHE_NAME);
+    }
+
+    /** On the application that ActivityStack holds once MyApplication.initSdk has run. */
+    public static UserDataCache getInstance() {
+        return getInstance(ActivityStack.getInstance().getApplication());
     }
 
     /**

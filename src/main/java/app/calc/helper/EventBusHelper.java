@@ -52,7 +52,7 @@ public final class EventBusHelper {
 
     public static void initEventBus() {
         // Adds the generated subscriber index to the bus builder.
-        EventBus.builder().h(false).addIndex(subscriberIndex).i();
+        EventBus.builder().ignoreGeneratedIndex(false).addIndex(subscriberIndex).installDefaultEventBus();
     }
 
     public static void register(Object subscriber) {

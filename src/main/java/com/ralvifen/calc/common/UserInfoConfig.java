@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.api.response.PointsResponse;
 import app.api.response.SignInResponse;
-import app.data.local.store.KeyValueStore;
+import app.cache.prefs.UserDataCache;
 
 import com.google.gson.Gson;
 import com.ralvifen.calc.common.enumCalc.EnumConstant;
@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Process-wide holder of login, VIP, switch and quiz settings. It is persisted as JSON in
- * KeyValueStore under two keys: the whole object under USER_INFO_CACHE, and the two switches under
+ * UserDataCache under two keys: the whole object under USER_INFO_CACHE, and the two switches under
  * FUNCTION_AND_ABACUS. Setters change memory only; nothing is saved until a set...Cache method
  * runs.
  */
@@ -287,7 +287,7 @@ public class UserInfoConfig implements Serializable {
      */
     public void getFunctionAndAbacusCache() {
         Gson gson = new Gson();
-        String userInfoCache = KeyValueStore.getInstance().getString(EnumConstant.FunctionAndAbacus.FUNCTION_AND_ABACUS.getDesc());
+        String userInfoCache = UserDataCache.getInstance().getString(EnumConstant.FunctionAndAbacus.FUNCTION_AND_ABACUS.getDesc());
         if (TextUtils.isEmpty(userInfoCache)) {
             return;
         }
@@ -356,7 +356,7 @@ public class UserInfoConfig implements Serializable {
      */
     public void getUserInfoCache() {
         Gson gson = new Gson();
-        String userInfoCache = KeyValueStore.getInstance().getString(EnumConstant.UserInfoConstant.USER_INFO_CACHE.getDesc());
+        String userInfoCache = UserDataCache.getInstance().getString(EnumConstant.UserInfoConstant.USER_INFO_CACHE.getDesc());
         if (TextUtils.isEmpty(userInfoCache)) {
             return;
         }
@@ -481,7 +481,7 @@ public class UserInfoConfig implements Serializable {
         Gson gson = new Gson();
         UserInfoConfig abaFunInstance = getAbaFunInstance();
         String userInfoCache = gson.toJson(abaFunInstance);
-        KeyValueStore.getInstance().put(EnumConstant.FunctionAndAbacus.FUNCTION_AND_ABACUS.getDesc(), userInfoCache);
+        UserDataCache.getInstance().putString(EnumConstant.FunctionAndAbacus.FUNCTION_AND_ABACUS.getDesc(), userInfoCache);
     }
 
     public void setHell(boolean hell) {
@@ -555,7 +555,7 @@ public class UserInfoConfig implements Serializable {
     public void setUserInfoCache() {
         Gson gson = new Gson();
         String userInfoCache = gson.toJson(getInstance());
-        KeyValueStore.getInstance().put(EnumConstant.UserInfoConstant.USER_INFO_CACHE.getDesc(), userInfoCache);
+        UserDataCache.getInstance().putString(EnumConstant.UserInfoConstant.USER_INFO_CACHE.getDesc(), userInfoCache);
     }
 
     public void setUserName(String userName) {

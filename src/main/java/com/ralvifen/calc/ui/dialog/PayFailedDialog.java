@@ -77,7 +77,7 @@ public class PayFailedDialog {
             v(R.id.a7, R.id.s6);
 
             try {
-                c.j.c.a_2.j0("grown_attribution_event_order", new JSONObject().put("amount", 2));
+                app.core.AppLog.onEventV3("grown_attribution_event_order", new JSONObject().put("amount", 2));
             } catch (JSONException e) {
                 throw new RuntimeException(e);
             }

@@ -42,7 +42,7 @@ public class PaySuccessDialog {
                 }
             });
             try {
-                c.j.c.a_2.j0("grown_attribution_event_purchase", new JSONObject().
+                app.core.AppLog.onEventV3("grown_attribution_event_purchase", new JSONObject().
                         put("amount", 10));
             } catch (JSONException e) {
                 throw new RuntimeException(e);

@@ -30,7 +30,7 @@ import app.calc.util.TimeUtil;
 import app.api.response.AnswerRecord;
 import app.util.AutoFitTextHelper;
 import app.util.SoundPlayer;
-import app.stats.event.EventReporter;
+import app.core.AppLog;
 import app.tips.toast.ToastHelper;
 import widget.loading.BaseDialog2;
 import app.widget.dialog.loading.LoadingDialog;
@@ -1064,7 +1064,7 @@ public class OralArithmeticFragment extends MyFragment<HomeActivity> {
         // later edits from touching it.
         challengeRecord = new AnswerRecord();
         GDTUtils.getInstance(getContext()).loadInterPopRandom(getActivity(), GDTUtils.randomcp,null);
-        EventReporter.setSdkTag("completeChallenge");
+        AppLog.setSdkTag("completeChallenge");
     }
     /**
      * 校验答案是否正确

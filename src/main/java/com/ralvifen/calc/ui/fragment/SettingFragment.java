@@ -369,7 +369,7 @@ public final class SettingFragment extends MyFragment<HomeActivity> implements h
                                     }
 
                                 });
-                        c.j.c.a_2.g0("dailySign");
+                        app.core.AppLog.onEventV3("dailySign");
 
                     }
                 }

@@ -1,0 +1,5 @@
+package app.internal;
+
+/** Stand-in for the ByteDance AppLog SDK's event manager (app.internal.EventManager); it manages nothing. */
+public class EventManager {
+}
