@@ -12,9 +12,9 @@ public class IconCatalog {
     public static final String emptyValue = "";
 
 
-    public static String titleText = "";
+    public static String titleText = "CalculateScienceFragment";
 
-    public static String subtitleText = "";
+    public static String subtitleText = "CalculateFractionFragment";
 
     public static String summaryText = "";
 

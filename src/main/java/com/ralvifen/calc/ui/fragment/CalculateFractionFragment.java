@@ -26,7 +26,7 @@ import app.calc.util.FractionCalculator;
 import app.config.IconCatalog;
 import app.core.a_2;
 import c.q.c.e_2;
-import j.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.hjq.base.BaseDialog;
 import com.hjq.umeng.UmengEvent;
@@ -1063,7 +1063,7 @@ public class CalculateFractionFragment  extends MyFragment<HomeActivity> impleme
     public void playResultSound(Activity activity, FractionBean result) {
         // Plays at most once while IconCatalog.resultVoicePlayed stays true. The list built here
         // is comma-separated file names.
-        if (IconCatalog.voiceEnabled && !IconCatalog.resultVoicePlayed) {
+        if (IconCatalog.boxedFlag && !IconCatalog.flag) {
             SoundPlayer.play(activity, "dengyu.mp3");
             StringBuilder sounds = new StringBuilder();
             if (result.isMinus()) {
@@ -1087,10 +1087,10 @@ public class CalculateFractionFragment  extends MyFragment<HomeActivity> impleme
             postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    c_2.f().q(new PlayEvent(sounds.toString()));
+                    EventBus.getDefault().post(new PlayEvent(sounds.toString()));
                 }
             }, 200L);
-            IconCatalog.resultVoicePlayed = true;
+            IconCatalog.flag = true;
         }
     }
 

@@ -747,8 +747,8 @@ public class CalculateNormFragment extends MyFragment<HomeActivity> implements V
                             }
                             dialog.dismiss();
                         }
-                    }).setMessage("\n亲,观看视频广告可获得试用次数!\n").setConfirm("马上获取")
-                            .setCancel("开会员")
+                    }).setTitleText("\n亲,观看视频广告可获得试用次数!\n").setConfirmText("马上获取")
+                            .setMessageText("开会员")
                             .setCountdown(5)
                             .create().show();
                     break;
@@ -1474,7 +1474,7 @@ public class CalculateNormFragment extends MyFragment<HomeActivity> implements V
                     // The " = " suffix is removed again when a history entry is picked.
                     historyBean.setExp(getExpression() + " = ");
                     historyBean.setResult(getResultText(CalculateNormFragment.this));
-                    new UserDataCache(CalculateNormFragment.this.getContext()).addNormHistory(historyBean);
+                    UserDataCache.getInstance(CalculateNormFragment.this.getContext()).addNormHistory(historyBean);
                 }
             });
         }

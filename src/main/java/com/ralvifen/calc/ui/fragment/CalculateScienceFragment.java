@@ -23,9 +23,9 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.e.a.a.a.d.b_2;
-import c.e.a.a.a.d.d.a_2;
-import c.e.b.a.a.d_2;
+import com.voice.asr.engine.core.recog.SpeechRecognizer;
+import com.voice.asr.engine.core.recog.listener.RecognitionListener;
+import com.voice.ui.dialog.params.RecognitionParams;
 import c.q.c.e_2;
 import c.q.d.h_2;
 import c.q.d.i0;
@@ -111,7 +111,7 @@ public class CalculateScienceFragment extends MyFragment<HomeActivity> {
      */
     private String sign = "*1";
 
-    private d_2 asrClient;
+    private RecognitionParams asrClient;
     private String botId = "YOUR_BOT_ID";
     private boolean isListening = false;
 
@@ -124,17 +124,17 @@ public class CalculateScienceFragment extends MyFragment<HomeActivity> {
     private boolean radianMode = false; // 弧度模式
     private boolean dmsMode = false;  // 度分秒模式
 
-    public CalculateScienceFragment(b_2 myRecognizer, a_2 chainRecogListener) {
+    public CalculateScienceFragment(SpeechRecognizer myRecognizer, RecognitionListener chainRecogListener) {
         recognizer = myRecognizer;
         recogListener = chainRecogListener;
     }
 
-    public static MyFragment newInstance(b_2 myRecognizer, a_2 chainRecogListener) {
+    public static MyFragment newInstance(SpeechRecognizer myRecognizer, RecognitionListener chainRecogListener) {
         return new CalculateScienceFragment(myRecognizer, chainRecogListener);
     }
 
-    private b_2 recognizer;
-    private a_2 recogListener;  //语音监听
+    private SpeechRecognizer recognizer;
+    private RecognitionListener recogListener;  //语音监听
 
     public CalculateScienceFragment() {
     }
@@ -147,14 +147,14 @@ public class CalculateScienceFragment extends MyFragment<HomeActivity> {
 
     private String piValue;
 
-    @j.b.a.l(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onProgressEvent(ProgressEvent progressEvent) {
         if (progressEvent != null) {
             formatPrecision(progressEvent.getProgress(), progressEvent.isCommaSeparator()); //保留小数位数
         }
     }
 
-    @j.b.a.l(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onSeparatorEvent(SeparatorEvent separatorEvent) {
         if(separatorEvent != null){
             // true removes the commas from input and result. false rebuilds separators in the
@@ -247,7 +247,7 @@ public class CalculateScienceFragment extends MyFragment<HomeActivity> {
 
 
     private boolean onResultLongClick(View view) {
-        ResultsActivity.open(view.getContext(), lastResult);
+        ResultsActivity.start(view.getContext(), lastResult);
         return true;
     }
 
@@ -354,7 +354,7 @@ public class CalculateScienceFragment extends MyFragment<HomeActivity> {
                 postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        j.b.a.c_2.f().q(new PlayEvent(result));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new PlayEvent(result));
                     }
                 }, 200L);
                 IconCatalog.flag = true;
@@ -430,9 +430,9 @@ public class CalculateScienceFragment extends MyFragment<HomeActivity> {
                     return;
                 }
                 if (getFreeTrialCount() <= 0 && GDTUtils.isopenad != 1) {
-                    new UIDialog.Builder<>(getContext(), new BaseDialog.h_2() {
+                    new UIDialog.Builder<>(getContext(), new BaseDialog.OnClickListener() {
                         @Override
-                        public void c(BaseDialog dialog, View view) {
+                        public void onClick(BaseDialog dialog, View view) {
                             if (view.getId() == R.id.zm) {
                                 GDTUtils.getInstance(getContext()).loadReward(getActivity(), new AdListener() {
                                     @Override
@@ -747,7 +747,7 @@ public class CalculateScienceFragment extends MyFragment<HomeActivity> {
                 if (dialog != null && dialog.isShowing()) {
                     return;
                 }
-                dialog = new CaltHistoryDialog.Builder(getContext(), IconCatalog.CALT_SCIENCE,
+                dialog = new CaltHistoryDialog.Builder(getContext(), IconCatalog.titleText,
                         new CaltHistoryAdapter.HistoryClickListener() {
                             @Override
                             public void onHistoryClick(CaltHistoryBean.HistoryBean item) {
@@ -1066,7 +1066,7 @@ public class CalculateScienceFragment extends MyFragment<HomeActivity> {
                         // instead.
                         if (results[0].getBytes().length > 1000) {
                             resultView.setText("数值太大，请长按此处显示结果");
-                            ResultsActivity.open(getContext(), results[0]);
+                            ResultsActivity.start(getContext(), results[0]);
                         }
                         // 度分秒模式转换
                         else if (dmsMode && !"".equals(results[0])) {
@@ -1518,7 +1518,7 @@ public class CalculateScienceFragment extends MyFragment<HomeActivity> {
         // The " = " suffix is stripped again when a history entry is picked.
         bean.setExp(exp + " = ");
         bean.setResult(resultView.getText().toString());
-        UserDataCache.getInstance(getContext()).addHistory(bean);
+        UserDataCache.getInstance(getContext()).addScienceHistory(bean);
     }
 
     /**
@@ -1712,7 +1712,7 @@ public class CalculateScienceFragment extends MyFragment<HomeActivity> {
         BaseDialog waitingDialog = new HintDialog.Builder(getActivity())
                 // 设置提示文字
                 .setMessage("权限使用说明: \n需要使用(录音/存储/拍照)权限才能实现智能计算功能")
-                .setTimeout(180000)
+                .setDuration(180000)
                 .create();
         // The notice stays up to 180000 ms, i.e. three minutes, unless a callback dismisses it.
         waitingDialog.show();
@@ -1829,15 +1829,15 @@ public class CalculateScienceFragment extends MyFragment<HomeActivity> {
         params.put(vadKey, vadVal);
 
 
-        asrClient = new d_2(recognizer, recogListener, params);
+        asrClient = new RecognitionParams(recognizer, recogListener, params);
         BaiduASRDialog.l(asrClient);
 
         //语音弹窗数字模板,初始化界面
         Intent intent = new Intent(getContext(), BaiduASRDigitalDialog.class);
         intent.putExtra("BaiduASRDigitalDialog_theme", 16777218);
-        startActivityForResult(intent, new BaseActivity.a_2() {
+        startActivityForResult(intent, new BaseActivity.OnActivityCallback() {
             @Override
-            public void a(int requestCode, @Nullable Intent data) {
+            public void onActivityResult(int requestCode, @Nullable Intent data) {
                 if (requestCode == Activity.RESULT_OK) {
                     // Handle successful result
                     ArrayList<String> results = data.getStringArrayListExtra("results");

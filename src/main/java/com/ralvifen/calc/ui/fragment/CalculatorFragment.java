@@ -6,9 +6,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.speech.engine.core.client.recognize.SpeechRecognizer;
-import app.speech.engine.core.client.recognize.listener.RecognitionListener;
-import app.speech.engine.core.client.recognize.listener.RecognitionCallback;
+import com.voice.asr.engine.core.recog.SpeechRecognizer;
+import com.voice.asr.engine.core.recog.listener.RecognitionListener;
+import com.voice.asr.engine.core.recog.listener.RecognitionCallback;
 import app.annotation.Timeout;
 
 import com.hjq.base.BaseDialog;
@@ -87,9 +87,9 @@ public final class CalculatorFragment extends MyFragment<HomeActivity>
         pager = (NoScrollViewPager) findViewById(R.id.Yn);
         adapter = new BaseFragmentAdapter<>(this);
         // This page order fixes the indices onClick uses: 0 normal, 1 science, 2 fraction.
-        adapter.a(CalculateNormFragment.newInstance(observerRegistry, observerHolder));
-        adapter.a(CalculateScienceFragment.newInstance(observerRegistry, observerHolder));
-        adapter.a(CalculateFractionFragment.newInstance());
+        adapter.addFragment(CalculateNormFragment.newInstance(observerRegistry, observerHolder));
+        adapter.addFragment(CalculateScienceFragment.newInstance(observerRegistry, observerHolder));
+        adapter.addFragment(CalculateFractionFragment.newInstance());
         adapter.g(true);
         pager.setAdapter(adapter);
 
@@ -117,9 +117,9 @@ public final class CalculatorFragment extends MyFragment<HomeActivity>
             return;
         }
 
-        new UIDialog.Builder<>(getContext(), new BaseDialog.h_2() {
+        new UIDialog.Builder<>(getContext(), new BaseDialog.OnClickListener() {
             @Override
-            public void c(BaseDialog dialog, View view) {
+            public void onClick(BaseDialog dialog, View view) {
                 // Only the zm button opens the membership page, and every click dismisses the
                 // dialog.
                 switch (view.getId()) {
