@@ -57,7 +57,7 @@ public class FractionLeftKeyBordAdapter extends BaseAdapter<BaseAdapter.ViewHold
         }
 
         @Override
-        public void c(final int position) {
+        public void bind(final int position) {
             label.setText(keys[position]);
             // The whole cell is clickable and reports the bound index into keys.
             itemView.setOnClickListener(new View.OnClickListener() {

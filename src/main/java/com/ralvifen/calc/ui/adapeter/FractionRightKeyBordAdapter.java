@@ -63,7 +63,7 @@ public class FractionRightKeyBordAdapter extends BaseAdapter<BaseAdapter.ViewHol
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        // Both view types inflate the same layout. c() chooses between the label and the back
+        // Both view types inflate the same layout. bind() chooses between the label and the back
         // button by key.
         return new ItemViewHolder(LayoutInflater.from(getContext()).inflate(R.layout.U0,parent,false));
     }
@@ -79,7 +79,7 @@ public class FractionRightKeyBordAdapter extends BaseAdapter<BaseAdapter.ViewHol
         }
 
         @Override
-        public void c(final int position) {
+        public void bind(final int position) {
             // Digit cells show their text on the themed background. The click is set on the whole
             // cell.
             if (!events.get(position).getKey().equals("back")) {

@@ -101,7 +101,7 @@ public class ScienceKeyBordAdapter extends BaseAdapter<BaseAdapter.ViewHolder> {
         }
 
         @Override
-        public void c(int position) {
+        public void bind(int position) {
             labelView.setText(labels[position]);
 
             labelView.setBackgroundResource(backgroundResources[position]);

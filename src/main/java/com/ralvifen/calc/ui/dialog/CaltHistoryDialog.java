@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.q.b.f.b_2;
+import com.hjq.base.action.AnimAction;
 import app.ads.ui.MessageShower;
 import app.config.IconCatalog;
 import app.cache.prefs.UserDataCache;
@@ -65,7 +65,7 @@ public class CaltHistoryDialog {
             super(context);
 
             setContentView(R.layout.l0);
-            setAnimStyle(b_2.d0);
+            setAnimStyle(AnimAction.ANIM_BOTTOM);
             setGravity(Gravity.BOTTOM);
             setBackgroundDimAmount(0.0F);
 

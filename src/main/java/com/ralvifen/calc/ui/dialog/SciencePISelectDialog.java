@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import c.q.b.f.b_2;
+import com.hjq.base.action.AnimAction;
 
 import com.hjq.base.BaseDialog;
 import com.ralvifen.calc.R;
@@ -23,8 +23,8 @@ public class SciencePISelectDialog {
 
         public Builder(Context context, String selectPi, PiSelectListener listener) {
             super(context);
-            F(R.layout.T2);
-            w(b_2.a0);
+            setContentView(R.layout.T2);
+            setAnimStyle(AnimAction.ANIM_SCALE);
 
             B(true);
             D(false);
@@ -47,8 +47,8 @@ public class SciencePISelectDialog {
                     break;
             }
             selectedOption.setSelected(true);
-            selectedOption.setTextColor(z(R.color.O5));
-            d(piOptionDefault, piOptionLong, piOptionShort, cancelButton, confirmButton);
+            selectedOption.setTextColor(getColor(R.color.O5));
+            setOnClickListener(piOptionDefault, piOptionLong, piOptionShort, cancelButton, confirmButton);
         }
 
         @Override
@@ -57,32 +57,32 @@ public class SciencePISelectDialog {
             switch (v.getId()) {
                 case R.id.Rl:
                     selectedOption.setSelected(false);
-                    selectedOption.setTextColor(z(R.color.a));
+                    selectedOption.setTextColor(getColor(R.color.a));
                     selectedOption = piOptionDefault;
                     piOptionDefault.setSelected(true);
-                    piOptionDefault.setTextColor(z(R.color.O5));
+                    piOptionDefault.setTextColor(getColor(R.color.O5));
                     break;
                 case R.id.Sl:
                     selectedOption.setSelected(false);
-                    selectedOption.setTextColor(z(R.color.a));
+                    selectedOption.setTextColor(getColor(R.color.a));
                     selectedOption = piOptionLong;
                     piOptionLong.setSelected(true);
-                    piOptionLong.setTextColor(z(R.color.O5));
+                    piOptionLong.setTextColor(getColor(R.color.O5));
                     break;
                 case R.id.Tl:
                     selectedOption.setSelected(false);
-                    selectedOption.setTextColor(z(R.color.a));
+                    selectedOption.setTextColor(getColor(R.color.a));
                     selectedOption = piOptionShort;
                     piOptionShort.setSelected(true);
-                    piOptionShort.setTextColor(z(R.color.O5));
+                    piOptionShort.setTextColor(getColor(R.color.O5));
                     break;
                 case R.id.Vl:
                     String piValue = selectedOption.getText().toString().substring(selectedOption.getText().toString().indexOf("= ") + 1).replaceAll(" ", "");
                     selectListener.getData(piValue);
-                    k();
+                    dismiss();
                     break;
                 case R.id.Ul:
-                    k();
+                    dismiss();
                     break;
                 default:
                     break;
