@@ -24,7 +24,7 @@ import app.calc.base.ExpressionEvaluator2;
 import app.calc.listener.ItemClickListener;
 import app.calc.util.FractionCalculator;
 import app.config.IconCatalog;
-import app.core.a_2;
+import app.core.AppLog;
 import c.q.c.e_2;
 import org.greenrobot.eventbus.EventBus;
 
@@ -409,7 +409,7 @@ public class CalculateFractionFragment  extends MyFragment<HomeActivity> impleme
                                 object.put("count",bns.size());
                             } catch (JSONException e) {
                             }
-                            a_2.j0("caltResultFraction_"+(floor==0?bns.size():floor),object);
+                            AppLog.onEventV3("caltResultFraction_"+(floor==0?bns.size():floor),object);
                         }
                     }
                 },500);
@@ -472,7 +472,7 @@ public class CalculateFractionFragment  extends MyFragment<HomeActivity> impleme
                 //取消计算，并清空数据
                 ExpressionEvaluator2.cancel();
                 clearAll();
-                a_2.g0("grown_attribution_event_key_behavior");
+                AppLog.onEventV3("grown_attribution_event_key_behavior", null);
 
                 break;
             case 1:

@@ -23,7 +23,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import c.q.c.e_2;
-import com.analytics.event.EventLogger;
+import app.core.AppLog;
 import app.ads.AdListener;
 import app.calc.base.ExpressionEvaluator2;
 import app.calc.base.HistoryLogger;
@@ -493,7 +493,7 @@ public class CalculateNormFragment extends MyFragment<HomeActivity> implements V
             percentParams.removeRule(RelativeLayout.END_OF);
             equalsParams.addRule(RelativeLayout.END_OF, R.id.pj);
         }
-        EventLogger.logEventWithParams("grown_attribution_event_custom_activition",
+        AppLog.onEventV3("grown_attribution_event_custom_activition",
                 DeUtils.trackAppInstall(getContext(), getContext().getPackageName()));
         // One second after setup, an interstitial ad is tried only if calculation history exists.
         // A non-member who gets no ad, or who closes one, is sent to the membership page when
@@ -636,7 +636,7 @@ public class CalculateNormFragment extends MyFragment<HomeActivity> implements V
                                 object.put("count", result.size());
                             } catch (JSONException e) {
                             }
-                            EventLogger.logEventWithParams("caltResult_" + (w == 0 ? result.size() : w), object);
+                            AppLog.onEventV3("caltResult_" + (w == 0 ? result.size() : w), object);
 
                         }
 
@@ -772,7 +772,7 @@ public class CalculateNormFragment extends MyFragment<HomeActivity> implements V
                 inputEdit.setText(null);
                 ExpressionEvaluator2.cancel();
                 SoundPlayer.play(getActivity(), "qingchu.mp3");
-                EventLogger.logEvent("grown_attribution_event_key_behavior");
+                AppLog.onEventV3("grown_attribution_event_key_behavior", null);
 
                 break;
 

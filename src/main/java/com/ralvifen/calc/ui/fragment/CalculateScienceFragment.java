@@ -709,7 +709,7 @@ public class CalculateScienceFragment extends MyFragment<HomeActivity> {
                 }
                 ExpressionEvaluator2.cancel();
                 inputField.setText(null);
-                c.j.c.a_2.g0("grown_attribution_event_key_behavior");
+                app.core.AppLog.onEventV3("grown_attribution_event_key_behavior", null);
                 break;
             /**后退*/
             case 1:
@@ -972,7 +972,7 @@ public class CalculateScienceFragment extends MyFragment<HomeActivity> {
                                 jsonObject.put("count", list.size());
                             } catch (JSONException e) {
                             }
-                            c.j.c.a_2.j0("caltResultScience_" + id, jsonObject);
+                            app.core.AppLog.onEventV3("caltResultScience_" + id, jsonObject);
                         }
                     }, 500);
                 } else {
