@@ -1063,7 +1063,7 @@ public class CalculateFractionFragment  extends MyFragment<HomeActivity> impleme
     public void playResultSound(Activity activity, FractionBean result) {
         // Plays at most once while IconCatalog.resultVoicePlayed stays true. The list built here
         // is comma-separated file names.
-        if (IconCatalog.voiceEnabled && !IconCatalog.resultVoicePlayed) {
+        if (IconCatalog.boxedFlag && !IconCatalog.flag) {
             SoundPlayer.play(activity, "dengyu.mp3");
             StringBuilder sounds = new StringBuilder();
             if (result.isMinus()) {
@@ -1090,7 +1090,7 @@ public class CalculateFractionFragment  extends MyFragment<HomeActivity> impleme
                     EventBus.getDefault().post(new PlayEvent(sounds.toString()));
                 }
             }, 200L);
-            IconCatalog.resultVoicePlayed = true;
+            IconCatalog.flag = true;
         }
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.speech.engine.core.client.recognize.SpeechRecognizer;
-import app.speech.engine.core.client.recognize.listener.RecognitionListener;
-import app.speech.engine.core.client.recognize.listener.RecognitionCallback;
+import com.voice.asr.engine.core.recog.SpeechRecognizer;
+import com.voice.asr.engine.core.recog.listener.RecognitionListener;
+import com.voice.asr.engine.core.recog.listener.RecognitionCallback;
 import app.annotation.Timeout;
 
 import com.hjq.base.BaseDialog;
