@@ -19,6 +19,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import c.q.a.c_2;
 import c.q.f.m;
 import app.util.AutoFitTextHelper;
+import app.api.request.CurrencyRateRequest;
 import app.calc.base.ExpressionEvaluator2;
 import app.calc.listener.KeyListener;
 import app.calc.util.CurrencyConverter;
@@ -195,8 +196,24 @@ public class CurrencyTranslationActivity extends MyActivity {
             }
         }else {
             m.q(R.string.F1);
+            fetchRates();
         }
 
+    }
+
+    /**
+     * 汇率缺失时从汇率源获取，保存后重新载入
+     */
+    private void fetchRates() {
+        c.q.c.c_2.e(this)
+                .a(new CurrencyRateRequest())
+                .n(new c.q.c.j.a_2<String>(this) {
+                    @Override
+                    public void F(String json) {
+                        UserDataCache.getInstance(getContext()).saveExchange(json);
+                        initData();
+                    }
+                });
     }
 
 

@@ -54,7 +54,7 @@ public class RateSetActivity extends MyActivity {
 
         // A new layout manager and adapter are built on every call. The adapter's confirm callback
         // reruns initData, which rebuilds all three lists from the cache.
-        rateAdapter=   new LocalRateAdapter(getContext(), flag,rateNames, rateResIds,rateValues, new LocalRateAdapter.ConfirmListener() {
+        rateAdapter=   new LocalRateAdapter(getContext(), flag,rateNames, rateResIds,rateValues, new LocalRateAdapter.RateConfirmListener() {
             @Override
             public void onConfirm() {
                 initData();

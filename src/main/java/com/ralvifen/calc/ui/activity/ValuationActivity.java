@@ -132,4 +132,12 @@ public class ValuationActivity extends MyActivity implements SwitchButton.OnChec
     public void onCheckedChanged(SwitchButton view, boolean checked) {
         onSwitchChecked(checked);
     }
+
+    /**
+     * A switch on this screen sets the key sound, the same shared flag as the sound icon.
+     */
+    private void onSwitchChecked(boolean checked) {
+        IconCatalog.boxedFlag = checked;
+        EventBus.getDefault().post(new VibrationAndSoundEvent(IconCatalog.flagAlias, IconCatalog.boxedFlag));
+    }
 }

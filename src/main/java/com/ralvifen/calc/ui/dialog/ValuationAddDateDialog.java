@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import c.q.b.f.b_2;
 import app.calc.listener.CellListener;
-import app.data.helper.ValuationHelper;
+import app.cache.prefs.UserDataCache;
 
 import com.hjq.base.BaseDialog;
 import com.hjq.widget.view.RegexEditText;
@@ -84,7 +84,7 @@ public class ValuationAddDateDialog {
                         // BigDecimal.valueOf goes through Double.toString, so 0.1 is stored as
                         // 0.1, not as the long binary expansion that new BigDecimal(double) gives.
                         valuationBean.setPrice(BigDecimal.valueOf(Double.parseDouble(priceInput.getText().toString())));
-                        ValuationHelper.getInstance(getContext()).addValuation(valuationBean);
+                        UserDataCache.getInstance(getContext()).addValuation(valuationBean);
                         // refresh runs only after addValuation has returned. Both run before k().
                         valuationListener.refresh();
                         k();

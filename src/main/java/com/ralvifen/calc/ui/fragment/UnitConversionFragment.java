@@ -18,6 +18,7 @@ import app.util.ToastHelper;
 import app.config.IconCatalog;
 import app.calc.base.ExpressionEvaluator2;
 import app.calc.helper.TemperatureConverter;
+import app.calc.listener.SelectListener;
 import app.util.AutoFitTextHelper;
 
 import com.hjq.base.BaseFragment;
@@ -385,10 +386,10 @@ public class UnitConversionFragment extends BaseFragment {
                 case R.id.Em:
                     // 下拉列表
                     new UnitConversionDialog.Builder(getContext(), unitNames,
-                            new UnitConversionDialog.CallBack() {
+                            new SelectListener() {
 
                                 @Override
-                                public void onResult(String result) {
+                                public void onSelect(String result) {
                                     setLabelText1(result);
                                 }
                             }).Y();
@@ -397,10 +398,10 @@ public class UnitConversionFragment extends BaseFragment {
                 case R.id.Fm:
                     // 下拉列表
                     new UnitConversionDialog.Builder(getContext(), unitNames,
-                            new UnitConversionDialog.CallBack() {
+                            new SelectListener() {
 
                                 @Override
-                                public void onResult(String result) {
+                                public void onSelect(String result) {
                                     setLabelText2(result);
                                 }
                             }).Y();
@@ -408,10 +409,10 @@ public class UnitConversionFragment extends BaseFragment {
                 case R.id.Gm:
                     // 下拉列表
                     new UnitConversionDialog.Builder(getContext(), unitNames,
-                            new UnitConversionDialog.CallBack() {
+                            new SelectListener() {
 
                                 @Override
-                                public void onResult(String result) {
+                                public void onSelect(String result) {
                                     setLabelText3(result);
                                 }
                             }).Y();
@@ -419,10 +420,10 @@ public class UnitConversionFragment extends BaseFragment {
                 case R.id.Hm:
                     // 下拉列表
                     new UnitConversionDialog.Builder(getContext(), unitNames,
-                            new UnitConversionDialog.CallBack() {
+                            new SelectListener() {
 
                                 @Override
-                                public void onResult(String result) {
+                                public void onSelect(String result) {
                                     setLabelText4(result);
                                 }
                             }).Y();

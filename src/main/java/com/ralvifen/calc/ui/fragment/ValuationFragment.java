@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.config.IconCatalog;
-import app.calc.core.data.prefs.ValuationStore;
+import app.cache.prefs.UserDataCache;
 import app.util.AutoFitTextHelper;
 import app.util.SoundPlayer;
 import app.util.SpeechTextFormatter;
@@ -96,10 +96,10 @@ public class ValuationFragment extends MyFragment<HomeActivity> {
             public void onCellLongClick(View view, int position) {//长按商品删除该商品
                 // The position is used as an index into the stored list, so the adapter order has
                 // to match the store. The list is then saved back as JSON and reloaded.
-                ArrayList<ValuationBean> valuations = ValuationStore.getInstance(getContext()).getValuations();
+                ArrayList<ValuationBean> valuations = UserDataCache.getInstance(getContext()).getValuations();
                 valuations.remove(position);
                 String json = new Gson().toJson(valuations);
-                ValuationStore.getInstance(getContext()).saveValuationJson(json);
+                UserDataCache.getInstance(getContext()).saveValuationJson(json);
                 goodsAdapter.loadBeans();
                 goodsAdapter.notifyDataSetChanged();
             }
