@@ -19,6 +19,7 @@ import app.config.IconCatalog;
 import app.calc.base.ExpressionEvaluator2;
 import app.calc.listener.SelectListener;
 import app.calc.helper.TemperatureConverter;
+import app.calc.listener.SelectListener;
 import app.util.AutoFitTextHelper;
 
 import com.hjq.base.BaseFragment;
