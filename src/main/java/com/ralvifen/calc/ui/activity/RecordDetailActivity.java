@@ -46,15 +46,15 @@ public class RecordDetailActivity extends MyActivity {
         ArrayList<AnswerRecord> oralRecordsList = UserDataCache.getInstance(getContext()).getOralRecord();
 
 
-        titleText.setText(oralRecordsList.get(postition).getTitle());
+        titleText.setText(oralRecordsList.get(postition).getAnswerDate());
         // Done 8 of 10 shows "8/10道".
-        distanceText.setText(oralRecordsList.get(postition).getDoneCount() + "/" + oralRecordsList.get(postition).getTotalCount() + "道");
-        descriptionText.setText(oralRecordsList.get(postition).getDescription());
-        // Date and time are joined with "、".
-        timeText.setText(oralRecordsList.get(postition).getDate() + "、" + oralRecordsList.get(postition).getTime());
-        remarkText.setText(oralRecordsList.get(postition).getRemark());
+        distanceText.setText(oralRecordsList.get(postition).getCourrectTopicNumber() + "/" + oralRecordsList.get(postition).getTotalTopicNumber() + "道");
+        descriptionText.setText(oralRecordsList.get(postition).getAnswerTime());
+        // Mode and difficulty are joined with "、".
+        timeText.setText(oralRecordsList.get(postition).getModel() + "、" + oralRecordsList.get(postition).getDifficulty());
+        remarkText.setText(oralRecordsList.get(postition).getScore());
 
-    detailList.setAdapter(new RecordDetailAdapter(getContext(),oralRecordsList.get(postition).getDetailList()));
+    detailList.setAdapter(new RecordDetailAdapter(getContext(),oralRecordsList.get(postition).getDetails()));
 
 
     }
