@@ -614,7 +614,7 @@ public class OralArithmeticFragment extends MyFragment<HomeActivity> {
                     }else{
                         new EndChallengeAndEmptyRecordDialog.Builder(getContext())
                                 .setTitle("温馨提示")
-                                .setMessage("口算答题挑战还没有结束，请点击取消后继续答题或者点击确认关闭挑战。")
+                                .setContent("口算答题挑战还没有结束，请点击取消后继续答题或者点击确认关闭挑战。")
                                 .Y();
                     }
                     break;
@@ -680,7 +680,7 @@ public class OralArithmeticFragment extends MyFragment<HomeActivity> {
                     if (UserInfoConfig.getInstance().getIsVip() == 0) {
                         new GuidanceDialog.Builder(getContext())
                                 .setTitle(getString(R.string.v1))
-                                .setMessage("成为会员体验\n地狱模式")
+                                .setContent("成为会员体验\n地狱模式")
                                 .Y();
                         return;
                     } else {
@@ -736,7 +736,7 @@ public class OralArithmeticFragment extends MyFragment<HomeActivity> {
                         } else {
                             new GuidanceDialog.Builder(getContext())
                                     .setTitle(getString(R.string.v1))
-                                    .setMessage("成为会员体验\n地狱模式")
+                                    .setContent("成为会员体验\n地狱模式")
                                     .f(new BaseDialog.i_2() {
 
                                         @Override
@@ -825,7 +825,7 @@ public class OralArithmeticFragment extends MyFragment<HomeActivity> {
                         if(UserInfoConfig.getInstance().getIsVip()==0){
                             new GuidanceDialog.Builder(getContext())
                                     .setTitle(getString(R.string.v1))
-                                    .setMessage("成为会员体验\n更多设置功能")
+                                    .setContent("成为会员体验\n更多设置功能")
                                     .Y();
                             return;
                         }else {
