@@ -67,13 +67,28 @@ public class BaseDialog extends AppCompatDialog {
         void b(BaseDialog dialog);
     }
 
+    /**
+     * The builder's content view. Kept in a class without type parameters so that builders extending the
+     * raw Builder still get the generic findViewById.
+     */
+    public abstract static class ContentHolder {
+
+        View contentView;
+
+        public <V extends View> V findViewById(int id) {
+            if (contentView == null) {
+                throw new IllegalStateException("setContentView first");
+            }
+            return contentView.findViewById(id);
+        }
+    }
+
     @SuppressWarnings("unchecked")
-    public static class Builder<B extends Builder>
+    public static class Builder<B extends Builder> extends ContentHolder
             implements ActivityAction, ResourcesAction, ClickAction, HandlerAction {
 
         private final Context context;
         private BaseDialog dialog;
-        private View contentView;
 
         private int animStyle = -1;
         private int gravity = Gravity.NO_GRAVITY;
@@ -192,14 +207,6 @@ public class BaseDialog extends AppCompatDialog {
                 view.setBackground(drawable);
             }
             return (B) this;
-        }
-
-        @Override
-        public <V extends View> V findViewById(int id) {
-            if (contentView == null) {
-                throw new IllegalStateException("setContentView first");
-            }
-            return contentView.findViewById(id);
         }
 
         @Override
