@@ -21,14 +21,14 @@ import okhttp3.Call;
  */
 public abstract class MyFragment<A extends MyActivity> extends BaseFragment<A>
         implements MessageShower, TitleBarHolder,
-        c.q.c.j.c_2 {
+        com.hjq.http.listener.OnHttpListener {
     private TitleBar titleBar;
     private ImmersionBar requestManager;
 
     //***********************APIS**************************
 
     @Override
-    public void F(Object t) {
+    public void onSucceed(Object t) {
         if (t instanceof ApiResult) {
             showText(((ApiResult) t).getMsg());
         }
@@ -38,7 +38,7 @@ public abstract class MyFragment<A extends MyActivity> extends BaseFragment<A>
     public void G() {
         super.G();
         if (getTitleBar() != null) {
-            getTitleBar().r(this);
+            getTitleBar().setOnTitleBarListener(this);
         }
         if (isImmersiveEnabled()) {
             getRequestManager().init();
@@ -50,7 +50,7 @@ public abstract class MyFragment<A extends MyActivity> extends BaseFragment<A>
     }
 
     @Override
-    public void W(Exception e) {
+    public void onFail(Exception e) {
         showText(e.getMessage());
     }
 
@@ -66,7 +66,7 @@ public abstract class MyFragment<A extends MyActivity> extends BaseFragment<A>
      * Wait-dialog calls are passed to the host activity; when getAttachActivity() returns null they do nothing.
      */
     @Override
-    public void a(Call call) {
+    public void onStart(Call call) {
         showWaitDialog();
     }
 
@@ -79,7 +79,7 @@ public abstract class MyFragment<A extends MyActivity> extends BaseFragment<A>
     }
 
     @Override
-    public void c(Call call) {
+    public void onEnd(Call call) {
         dismissWaitDialog();
     }
 

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import android.text.TextUtils;
-import c.q.c.j.c_2;
-import c.q.f.m;
+import app.ads.ToastUtils;
+import com.hjq.http.listener.OnHttpListener;
 import app.annotation.Timeout;
 import app.api.request.BindAuthRequest;
 import app.api.request.GetAuthListRequest;
@@ -96,12 +96,12 @@ public class DrawingsActivity extends MyActivity {
      * label untouched.
      */
     private void queryAuthInfo() {
-        c.q.c.c_2.e((LifecycleOwner) getContext())
-                .a(new GetAuthListRequest())
-                .n(new c.q.c.j.a_2<UserListResponse>((c_2) getContext()) {
+        com.hjq.http.EasyHttp.get((LifecycleOwner) getContext())
+                .api(new GetAuthListRequest())
+                .request(new com.hjq.http.listener.HttpCallback<UserListResponse>((OnHttpListener) getContext()) {
                     @SuppressLint("SetTextI18n")
                     @Override
-                    public void F(UserListResponse result) {
+                    public void onSucceed(UserListResponse result) {
                         if (result.getCode() == 200&&result.getData().size()!=0) {
                             List<UserListResponse.UserItem> userItems = result.getData();
                             for (int i = 0; i < userItems.size(); i++) {
@@ -180,14 +180,14 @@ public class DrawingsActivity extends MyActivity {
         unbindButton = findViewById(R.id.Bm);
         disbindButton = findViewById(R.id.Cm);
 
-        titleBar.r(new c.q.a.c_2() {
+        titleBar.setOnTitleBarListener(new com.hjq.bar.OnTitleBarListener() {
             @Override
             public void onLeftClick(View v) {
                 finish();
             }
 
             @Override
-            public void b(View v) {
+            public void onTitleClick(View v) {
 
             }
 
@@ -228,21 +228,21 @@ public class DrawingsActivity extends MyActivity {
         if (id == R.id.fi) {
             // Auth type 2 means a WeChat account is already bound, so no second bind is started.
             if (UserInfoConfig.getInstance().getAuthType() != null && UserInfoConfig.getInstance().getAuthType() == 2) {
-                m.s("您已成功绑定，请勿重复操作");
+                ToastUtils.show("您已成功绑定，请勿重复操作");
             } else {
                 LoginHelper.login(this, new LoginHelper.LoginCallback() {
                     @Override
                     public void onResult(String code) {
                         if (!TextUtils.isEmpty(code)) {
-                            c.q.c.c_2.f((LifecycleOwner) DrawingsActivity.this.getContext())
-                                    .a(new BindAuthRequest()
+                            com.hjq.http.EasyHttp.post((LifecycleOwner) DrawingsActivity.this.getContext())
+                                    .api(new BindAuthRequest()
                                             .setAuthType(EnumConstant.AUTH_TYPE.WE_CHAT.getStatus())
                                             .setData(code)
                                             .setAuthModeType(EnumConstant.AuthModeType.ACCESS_TOKEN.getStatus()))
-                                    .n(new c.q.c.j.a_2<TokenResponse>((c_2) DrawingsActivity.this.getContext()) {
+                                    .request(new com.hjq.http.listener.HttpCallback<TokenResponse>((OnHttpListener) DrawingsActivity.this.getContext()) {
                                         @Override
-                                        public void F(TokenResponse result) {
-                                            super.F(result);
+                                        public void onSucceed(TokenResponse result) {
+                                            super.onSucceed(result);
                                             // On success, the token is stored and the account list
                                             // is queried again to fill in the login name shown in
                                             // the label.
@@ -251,7 +251,7 @@ public class DrawingsActivity extends MyActivity {
                                                 refreshAuthInfo(DrawingsActivity.this);
                                                 getUnbindButton().setVisibility(View.VISIBLE);
                                             } else {
-                                                m.s(result.getMsg());
+                                                ToastUtils.show(result.getMsg());
                                             }
                                         }
                                     });
@@ -269,20 +269,20 @@ public class DrawingsActivity extends MyActivity {
                 WithdrawSelectDialog.Builder builder = new WithdrawSelectDialog.Builder(getContext(),selectedAmount);
                 builder.show();
             } else {
-                m.s("非提现时段");
+                ToastUtils.show("非提现时段");
             }
 
         } else if (id == R.id.Bm) {
-            c.q.c.c_2.f((LifecycleOwner) getContext())
-                    .a(new UnbindAuthRequest().setAuthType(EnumConstant.AUTH_TYPE.WE_CHAT.getStatus()))
-                    .n(new c.q.c.j.a_2<WrappedStatusResponse>((c_2) getContext()) {
+            com.hjq.http.EasyHttp.post((LifecycleOwner) getContext())
+                    .api(new UnbindAuthRequest().setAuthType(EnumConstant.AUTH_TYPE.WE_CHAT.getStatus()))
+                    .request(new com.hjq.http.listener.HttpCallback<WrappedStatusResponse>((OnHttpListener) getContext()) {
                         @SuppressLint("SetTextI18n")
                         @Override
-                        public void F(WrappedStatusResponse result) {
+                        public void onSucceed(WrappedStatusResponse result) {
                             // Only code 200 clears the cached login name and resets the label. Any
                             // other result leaves the screen unchanged and shows no message.
                             if (result.getCode() == 200){
-                                m.s(result.getMsg());
+                                ToastUtils.show(result.getMsg());
                                 UserInfoConfig.getInstance().setAuthLoginName(null);
                                 UserSyncHelper.refreshVipStatus(DrawingsActivity.this.getContext());
                                 getAuthAccountText().setText("未绑定微信账号，去绑定 >");

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.hjq.base.action.AnimAction;
-import c.q.c.j.a_2;
-import c.q.c.j.c_2;
-import c.q.f.m;
+import app.ads.ToastUtils;
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.http.listener.OnHttpListener;
 
 import app.annotation.Timeout;
 import app.api.request.CancelAutomaticRenewalRequest;
@@ -85,11 +85,11 @@ public class AutomaticRenewalCancelDialog {
                     dismiss();
                     break;
                 case R.id.oi:
-                    // getContext() is cast to both LifecycleOwner and c_2, so the dialog must be
+                    // getContext() is cast to both LifecycleOwner and OnHttpListener, so the dialog must be
                     // built on an activity that is both, or the tap throws ClassCastException.
-                    c.q.c.c_2.f((LifecycleOwner) getContext()).a(new CancelAutomaticRenewalRequest().setResAutomaticRenewalId(vipId)).n(new a_2<RenewalListResponse>((c_2) getContext()) {
+                    com.hjq.http.EasyHttp.post((LifecycleOwner) getContext()).api(new CancelAutomaticRenewalRequest().setResAutomaticRenewalId(vipId)).request(new HttpCallback<RenewalListResponse>((OnHttpListener) getContext()) {
                         @Override
-                        public void F(RenewalListResponse result) {
+                        public void onSucceed(RenewalListResponse result) {
                             // Only code 200 closes the dialog; any other code leaves it open and
                             // passes code, message and data to m.s.
                             if (result.getCode() == 200) {
@@ -99,7 +99,7 @@ public class AutomaticRenewalCancelDialog {
                                         .setTitle(AutomaticRenewalCancelDialog.Builder.getTitle(AutomaticRenewalCancelDialog.Builder.this))
                                         .show();
                             } else {
-                                m.s("状态码：" + result.getCode() + "返回内容：" + result.getMsg() + "数据对象：" + result.getData());
+                                ToastUtils.show("状态码：" + result.getCode() + "返回内容：" + result.getMsg() + "数据对象：" + result.getData());
                             }
                         }
                     });

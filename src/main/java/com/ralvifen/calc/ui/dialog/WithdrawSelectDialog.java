@@ -11,9 +11,9 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.lifecycle.LifecycleOwner;
 
 import android.text.TextUtils;
-import c.q.c.j.a_2;
-import c.q.c.j.c_2;
-import c.q.f.m;
+import app.ads.ToastUtils;
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.http.listener.OnHttpListener;
 import app.api.request.BindAuthRequest;
 import app.api.request.GetAuthListRequest;
 import app.api.request.WithdrawalRequest;
@@ -155,12 +155,12 @@ public class WithdrawSelectDialog {
                             @Override
                             public void onAuthResult(String state) {
                                 if (!TextUtils.isEmpty(state)) {
-                                    c.q.c.c_2.f((LifecycleOwner) Builder.this.getContext())
-                                            .a(new BindAuthRequest().setAuthType(EnumConstant.AUTH_TYPE.WE_CHAT.getStatus()).setData(state).setAuthModeType(EnumConstant.AuthModeType.ACCESS_TOKEN.getStatus()))
-                                            .n(new a_2<TokenResponse>((c_2) Builder.this.getContext()) {
+                                    com.hjq.http.EasyHttp.post((LifecycleOwner) Builder.this.getContext())
+                                            .api(new BindAuthRequest().setAuthType(EnumConstant.AUTH_TYPE.WE_CHAT.getStatus()).setData(state).setAuthModeType(EnumConstant.AuthModeType.ACCESS_TOKEN.getStatus()))
+                                            .request(new HttpCallback<TokenResponse>((OnHttpListener) Builder.this.getContext()) {
                                                 @Override
-                                                public void F(TokenResponse result) {
-                                                    super.F(result);
+                                                public void onSucceed(TokenResponse result) {
+                                                    super.onSucceed(result);
                                                     if (result.getCode() == 200) {
                                                         // The token is stored first, and then the auth list
                                                         // is fetched again to update the bound-account text
@@ -184,12 +184,12 @@ public class WithdrawSelectDialog {
                         // is shown and no request is sent.
                         if (UserInfoConfig.getInstance().getAuthType() != null && UserInfoConfig.getInstance().getAuthType() == 2) {
                             // 提现接口
-                            c.q.c.c_2.f((LifecycleOwner) getContext())
-                                    .a(new WithdrawalRequest().setPayPlatformType(1).setAmountTotal(amount).setDescription("用户申请微信提现"))
-                                    .n(new a_2<TokenResponse>((c_2) getContext()) {
+                            com.hjq.http.EasyHttp.post((LifecycleOwner) getContext())
+                                    .api(new WithdrawalRequest().setPayPlatformType(1).setAmountTotal(amount).setDescription("用户申请微信提现"))
+                                    .request(new HttpCallback<TokenResponse>((OnHttpListener) getContext()) {
                                         @Override
-                                        public void F(TokenResponse result) {
-                                            super.F(result);
+                                        public void onSucceed(TokenResponse result) {
+                                            super.onSucceed(result);
 
                                             // On code 200, the points and user info are refreshed,
                                             // the drawings header is refreshed, and the success
@@ -207,12 +207,12 @@ public class WithdrawSelectDialog {
                                                 new WithdrawSuccessDialog.Builder(Builder.getAppContext(Builder.this), Builder.getAmount(Builder.this)).show();
                                                 Builder.this.dismiss();
                                             } else {
-                                                m.s(result.getMsg());
+                                                ToastUtils.show(result.getMsg());
                                             }
                                         }
                                     });
                         } else {
-                            m.s("未绑定微信账号，请绑定后重试");
+                            ToastUtils.show("未绑定微信账号，请绑定后重试");
                         }
                     } else {    //支付宝
                         //开始校验姓名、账号
@@ -221,12 +221,12 @@ public class WithdrawSelectDialog {
                             // 判断账号有效性
                             if (isAccountValid()) {
                                 // 提现接口
-                                c.q.c.c_2.f((LifecycleOwner) getContext())
-                                        .a(new WithdrawalRequest().setPayPlatformType(2).setPayeeAccount(accountInput.getText().toString()).setPayeeRealName(nameInput.getText().toString()).setAmountTotal(this.amount).setDescription("用户申请支付宝提现"))
-                                        .n(new a_2<TokenResponse>((c_2) getContext()) {
+                                com.hjq.http.EasyHttp.post((LifecycleOwner) getContext())
+                                        .api(new WithdrawalRequest().setPayPlatformType(2).setPayeeAccount(accountInput.getText().toString()).setPayeeRealName(nameInput.getText().toString()).setAmountTotal(this.amount).setDescription("用户申请支付宝提现"))
+                                        .request(new HttpCallback<TokenResponse>((OnHttpListener) getContext()) {
                                             @Override
-                                            public void F(TokenResponse result) {
-                                                super.F(result);
+                                            public void onSucceed(TokenResponse result) {
+                                                super.onSucceed(result);
 
                                                 if (result.getCode() == 200) {
                                                     // 更新用户信息
@@ -239,7 +239,7 @@ public class WithdrawSelectDialog {
                                                     new WithdrawSuccessDialog.Builder(Builder.getAppContext(Builder.this), Builder.getAmount(Builder.this)).show();
                                                     Builder.this.dismiss();
                                                 } else {
-                                                    m.s(result.getMsg());
+                                                    ToastUtils.show(result.getMsg());
                                                 }
                                             }
                                         });
@@ -248,13 +248,13 @@ public class WithdrawSelectDialog {
                                 // is reported even when the account is also wrong. Keep the two
                                 // patterns identical.
                                 if (!nameInput.getText().toString().matches("^(([a-zA-Z+\\.?\\·?a-zA-Z+]{2,30}$)|([\\u4e00-\\u9fa5+\\·?\\u4e00-\\u9fa5+]{2,30}$))$")) {  // 校验名称
-                                    m.s("请输入正确的姓名！");
+                                    ToastUtils.show("请输入正确的姓名！");
                                 } else {   // 校验账号
-                                    m.s("请输入正确的账号信息！(手机号或邮箱)");
+                                    ToastUtils.show("请输入正确的账号信息！(手机号或邮箱)");
                                 }
                             }
                         } else {
-                            m.s("请输入账号信息！");
+                            ToastUtils.show("请输入账号信息！");
                         }
                     }
                     break;
@@ -309,12 +309,12 @@ public class WithdrawSelectDialog {
          */
         private void requestAuthInfo() {
             // 获取认证信息
-            c.q.c.c_2.e((LifecycleOwner) getContext())
-                    .a(new GetAuthListRequest())
-                    .n(new a_2<UserListResponse>((c_2) getContext()) {
+            com.hjq.http.EasyHttp.get((LifecycleOwner) getContext())
+                    .api(new GetAuthListRequest())
+                    .request(new HttpCallback<UserListResponse>((OnHttpListener) getContext()) {
                         @Override
                         @SuppressLint("SetTextI18n")
-                        public void F(UserListResponse result) {
+                        public void onSucceed(UserListResponse result) {
                             if (result.getCode() == 200) {
                                 // A non-200 code or an empty list changes nothing, so the submit
                                 // button keeps its current state.

@@ -24,9 +24,9 @@ import app.calc.base.ExpressionEvaluator2;
 import app.calc.listener.ItemClickListener;
 import app.calc.util.FractionCalculator;
 import app.config.IconCatalog;
-import app.core.a_2;
-import c.q.c.e_2;
 import org.greenrobot.eventbus.EventBus;
+import com.hjq.http.EasyUtils;
+import app.core.AppLog;
 
 import com.hjq.base.BaseDialog;
 import com.hjq.umeng.UmengEvent;
@@ -409,7 +409,7 @@ public class CalculateFractionFragment  extends MyFragment<HomeActivity> impleme
                                 object.put("count",bns.size());
                             } catch (JSONException e) {
                             }
-                            a_2.j0("caltResultFraction_"+(floor==0?bns.size():floor),object);
+                            AppLog.onEventV3("caltResultFraction_"+(floor==0?bns.size():floor),object);
                         }
                     }
                 },500);
@@ -472,7 +472,7 @@ public class CalculateFractionFragment  extends MyFragment<HomeActivity> impleme
                 //取消计算，并清空数据
                 ExpressionEvaluator2.cancel();
                 clearAll();
-                a_2.g0("grown_attribution_event_key_behavior");
+                AppLog.onEventV3("grown_attribution_event_key_behavior");
 
                 break;
             case 1:
@@ -1063,7 +1063,7 @@ public class CalculateFractionFragment  extends MyFragment<HomeActivity> impleme
     public void playResultSound(Activity activity, FractionBean result) {
         // Plays at most once while IconCatalog.resultVoicePlayed stays true. The list built here
         // is comma-separated file names.
-        if (IconCatalog.voiceEnabled && !IconCatalog.resultVoicePlayed) {
+        if (IconCatalog.boxedFlag && !IconCatalog.flag) {
             SoundPlayer.play(activity, "dengyu.mp3");
             StringBuilder sounds = new StringBuilder();
             if (result.isMinus()) {
@@ -1090,19 +1090,19 @@ public class CalculateFractionFragment  extends MyFragment<HomeActivity> impleme
                     EventBus.getDefault().post(new PlayEvent(sounds.toString()));
                 }
             }, 200L);
-            IconCatalog.resultVoicePlayed = true;
+            IconCatalog.flag = true;
         }
     }
 
     /**
-     * The thread itself only hands a Runnable to e_2.m. Every read and write of views and fields
+     * The thread itself only hands a Runnable to EasyUtils.post. Every read and write of views and fields
      * happens inside that Runnable.
      */
     public class CalcThread extends Thread implements Runnable  {
 
         @Override
         public void run() {
-            e_2.m(new Runnable() {
+            EasyUtils.post(new Runnable() {
                 @Override
                 public void run() {
                     if (!isInputValid()){

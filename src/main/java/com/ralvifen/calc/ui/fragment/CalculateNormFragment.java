@@ -22,8 +22,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.q.c.e_2;
-import com.analytics.event.EventLogger;
+import com.hjq.http.EasyUtils;
+import app.core.AppLog;
 import app.ads.AdListener;
 import app.calc.base.ExpressionEvaluator2;
 import app.calc.base.HistoryLogger;
@@ -34,7 +34,7 @@ import app.util.SoundPlayer;
 import app.util.SpeechTextFormatter;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
-import com.hjq.toast.ToastUtils;
+import app.ads.ToastUtils;
 import com.voice.asr.engine.core.recog.SpeechRecognizer;
 import com.voice.asr.engine.core.recog.listener.RecognitionListener;
 import com.voice.ui.dialog.params.RecognitionParams;
@@ -493,7 +493,7 @@ public class CalculateNormFragment extends MyFragment<HomeActivity> implements V
             percentParams.removeRule(RelativeLayout.END_OF);
             equalsParams.addRule(RelativeLayout.END_OF, R.id.pj);
         }
-        EventLogger.logEventWithParams("grown_attribution_event_custom_activition",
+        AppLog.onEventV3("grown_attribution_event_custom_activition",
                 DeUtils.trackAppInstall(getContext(), getContext().getPackageName()));
         // One second after setup, an interstitial ad is tried only if calculation history exists.
         // A non-member who gets no ad, or who closes one, is sent to the membership page when
@@ -636,7 +636,7 @@ public class CalculateNormFragment extends MyFragment<HomeActivity> implements V
                                 object.put("count", result.size());
                             } catch (JSONException e) {
                             }
-                            EventLogger.logEventWithParams("caltResult_" + (w == 0 ? result.size() : w), object);
+                            AppLog.onEventV3("caltResult_" + (w == 0 ? result.size() : w), object);
 
                         }
 
@@ -747,8 +747,8 @@ public class CalculateNormFragment extends MyFragment<HomeActivity> implements V
                             }
                             dialog.dismiss();
                         }
-                    }).setMessage("\n亲,观看视频广告可获得试用次数!\n").setConfirm("马上获取")
-                            .setCancel("开会员")
+                    }).setTitleText("\n亲,观看视频广告可获得试用次数!\n").setConfirmText("马上获取")
+                            .setMessageText("开会员")
                             .setCountdown(5)
                             .create().show();
                     break;
@@ -772,7 +772,7 @@ public class CalculateNormFragment extends MyFragment<HomeActivity> implements V
                 inputEdit.setText(null);
                 ExpressionEvaluator2.cancel();
                 SoundPlayer.play(getActivity(), "qingchu.mp3");
-                EventLogger.logEvent("grown_attribution_event_key_behavior");
+                AppLog.onEventV3("grown_attribution_event_key_behavior");
 
                 break;
 
@@ -1394,7 +1394,7 @@ public class CalculateNormFragment extends MyFragment<HomeActivity> implements V
         @Override
         public void run() {
             final String[] resultExpression = ExpressionEvaluator2.evaluate(this.expression);
-            e_2.m(new Runnable() {
+            EasyUtils.post(new Runnable() {
 
                 @Override
                 public void run() {
@@ -1434,7 +1434,7 @@ public class CalculateNormFragment extends MyFragment<HomeActivity> implements V
         public void run() {
             final String[] resultExpression = ExpressionEvaluator2.evaluate(this.expression);
 
-            e_2.m(new Runnable() { // 运算完成
+            EasyUtils.post(new Runnable() { // 运算完成
 
                 @Override
                 public void run() {
@@ -1474,7 +1474,7 @@ public class CalculateNormFragment extends MyFragment<HomeActivity> implements V
                     // The " = " suffix is removed again when a history entry is picked.
                     historyBean.setExp(getExpression() + " = ");
                     historyBean.setResult(getResultText(CalculateNormFragment.this));
-                    new UserDataCache(CalculateNormFragment.this.getContext()).addNormHistory(historyBean);
+                    UserDataCache.getInstance(CalculateNormFragment.this.getContext()).addNormHistory(historyBean);
                 }
             });
         }

@@ -30,8 +30,8 @@ import app.calc.util.TimeUtil;
 import app.api.response.AnswerRecord;
 import app.util.AutoFitTextHelper;
 import app.util.SoundPlayer;
-import app.stats.event.EventReporter;
-import app.tips.toast.ToastHelper;
+import app.ads.ToastUtils;
+import app.core.AppLog;
 import widget.loading.BaseDialog2;
 import widget.loading.LoadingDialog;
 
@@ -614,7 +614,7 @@ public class OralArithmeticFragment extends MyFragment<HomeActivity> {
                     }else{
                         new EndChallengeAndEmptyRecordDialog.Builder(getContext())
                                 .setTitle("温馨提示")
-                                .setMessage("口算答题挑战还没有结束，请点击取消后继续答题或者点击确认关闭挑战。")
+                                .setContent("口算答题挑战还没有结束，请点击取消后继续答题或者点击确认关闭挑战。")
                                 .show();
                     }
                     break;
@@ -680,7 +680,7 @@ public class OralArithmeticFragment extends MyFragment<HomeActivity> {
                     if (UserInfoConfig.getInstance().getIsVip() == 0) {
                         new GuidanceDialog.Builder(getContext())
                                 .setTitle(getString(R.string.v1))
-                                .setMessage("成为会员体验\n地狱模式")
+                                .setContent("成为会员体验\n地狱模式")
                                 .show();
                         return;
                     } else {
@@ -736,7 +736,7 @@ public class OralArithmeticFragment extends MyFragment<HomeActivity> {
                         } else {
                             new GuidanceDialog.Builder(getContext())
                                     .setTitle(getString(R.string.v1))
-                                    .setMessage("成为会员体验\n地狱模式")
+                                    .setContent("成为会员体验\n地狱模式")
                                     .f(new BaseDialog.i_2() {
 
                                         @Override
@@ -761,13 +761,13 @@ public class OralArithmeticFragment extends MyFragment<HomeActivity> {
                                                                 if(isreward || getTrialCount() > 0) {
                                                                     startChallenge();
                                                                 }else{
-                                                                    ToastHelper.show("亲,看视频时间超过10秒,才可能获得奖励.");
+                                                                    ToastUtils.show("亲,看视频时间超过10秒,才可能获得奖励.");
                                                                 }
                                                             }
 
                                                             @Override
                                                             public void onError(int code) {
-                                                                ToastHelper.show("加载视频失败,请开通会员继续使用");
+                                                                ToastUtils.show("加载视频失败,请开通会员继续使用");
                                                                 Intent intent2= new Intent(getContext(), VipDetailActivity.class);
                                                                 startActivity(intent2);
 
@@ -778,7 +778,7 @@ public class OralArithmeticFragment extends MyFragment<HomeActivity> {
                                                                 // Replaces the trial count with the granted times
                                                                 // rather than adding to it.
                                                                 setTrialCount(times);
-                                                                ToastHelper.show(msg+":"+times+",已经发放");
+                                                                ToastUtils.show(msg+":"+times+",已经发放");
                                                             }
 
                                                             @Override
@@ -825,7 +825,7 @@ public class OralArithmeticFragment extends MyFragment<HomeActivity> {
                         if(UserInfoConfig.getInstance().getIsVip()==0){
                             new GuidanceDialog.Builder(getContext())
                                     .setTitle(getString(R.string.v1))
-                                    .setMessage("成为会员体验\n更多设置功能")
+                                    .setContent("成为会员体验\n更多设置功能")
                                     .show();
                             return;
                         }else {
@@ -1064,7 +1064,7 @@ public class OralArithmeticFragment extends MyFragment<HomeActivity> {
         // later edits from touching it.
         challengeRecord = new AnswerRecord();
         GDTUtils.getInstance(getContext()).loadInterPopRandom(getActivity(), GDTUtils.randomcp,null);
-        EventReporter.setSdkTag("completeChallenge");
+        AppLog.setSdkTag("completeChallenge");
     }
     /**
      * 校验答案是否正确

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.config.IconCatalog;
-import app.calc.core.data.prefs.ValuationStore;
+import app.cache.prefs.UserDataCache;
 import app.util.AutoFitTextHelper;
 import app.util.SoundPlayer;
 import app.util.SpeechTextFormatter;
@@ -23,8 +23,8 @@ import app.calc.base.ExpressionEvaluator2;
 import app.calc.base.HistoryLogger;
 import app.calc.listener.CellListener;
 
-import c.q.c.e_2;
-import c.q.f.m;
+import app.ads.ToastUtils;
+import com.hjq.http.EasyUtils;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
@@ -96,10 +96,10 @@ public class ValuationFragment extends MyFragment<HomeActivity> {
             public void onCellLongClick(View view, int position) {//长按商品删除该商品
                 // The position is used as an index into the stored list, so the adapter order has
                 // to match the store. The list is then saved back as JSON and reloaded.
-                ArrayList<ValuationBean> valuations = ValuationStore.getInstance(getContext()).getValuations();
+                ArrayList<ValuationBean> valuations = UserDataCache.getInstance(getContext()).getValuations();
                 valuations.remove(position);
                 String json = new Gson().toJson(valuations);
-                ValuationStore.getInstance(getContext()).saveValuationJson(json);
+                UserDataCache.getInstance(getContext()).saveValuationJson(json);
                 goodsAdapter.loadBeans();
                 goodsAdapter.notifyDataSetChanged();
             }
@@ -323,7 +323,7 @@ public class ValuationFragment extends MyFragment<HomeActivity> {
             // "12" and grams selected (1000), the string "500*12/1000" evaluates to 6; with 斤 (2),
             // "3*12/2" gives 18.
             final String[] re = ExpressionEvaluator2.evaluate(expression +"*"+price+"/"+unitFactor);
-            e_2.m(new Runnable() {
+            EasyUtils.post(new Runnable() {
                 @Override
                 public void run() {
                     resultView.setTextColor(0xffbdbdbd);
@@ -343,7 +343,7 @@ public class ValuationFragment extends MyFragment<HomeActivity> {
         @Override
         public void run() {
             final String[] re = ExpressionEvaluator2.evaluate(expression +"*"+price+"/"+unitFactor);
-            e_2.m(new Runnable() {
+            EasyUtils.post(new Runnable() {
                 @Override
                 public void run() {
                     // A "true" second element is shown in the accent colour and is not logged. Any
@@ -551,7 +551,7 @@ public class ValuationFragment extends MyFragment<HomeActivity> {
             // The text "." alone, or a leading dot not followed by a digit, is reported as an
             // error.
             if (pointIndex==0&&(inputText.length()==1||!isDigits(String.valueOf(inputText.charAt(pointIndex+1))))){
-                m.s("表达式错误");
+                ToastUtils.show("表达式错误");
                 return;
             }
             //截取小数点前一位到光标处的数字
