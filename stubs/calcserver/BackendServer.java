@@ -106,7 +106,7 @@ public final class BackendServer {
         baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
-    /** Starts the server (once per process), points the request library at it and returns its base URL */
+    /** Starts the server (once per class loader), points the request library at it and returns its base URL */
     public static synchronized String start() {
         if (running == null) {
             try {
@@ -114,9 +114,10 @@ public final class BackendServer {
             } catch (IOException e) {
                 throw new IllegalStateException("backend replacement failed to start", e);
             }
-            System.setProperty("calc.server", running.baseUrl);
             LOG.info("backend replacement listening on " + running.baseUrl);
         }
+        // set on every call: each Robolectric sandbox loads this class (and runs a server) of its own
+        System.setProperty("calc.server", running.baseUrl);
         return running.baseUrl;
     }
 
@@ -153,9 +154,7 @@ public final class BackendServer {
         try {
             String path = exchange.getRequestURI().getPath();
             if (path.endsWith("/currencies/cny.min.json")) {
-                JsonObject rates = data.getAsJsonObject("rates").deepCopy();
-                rates.addProperty("date", LocalDate.now().toString());
-                send(exchange, 200, "application/json", rates.toString().getBytes(StandardCharsets.UTF_8));
+                send(exchange, 200, "application/json", data.get("rates").toString().getBytes(StandardCharsets.UTF_8));
                 return;
             }
             if (path.startsWith("/avatar/")) {
