@@ -17,11 +17,11 @@ import app.api.response.UserInfoResponse;
 import app.api.response.VipStatusResponse;
 import app.cache.prefs.UserDataCache;
 
+import app.ads.ToastUtils;
+import com.hjq.base.BaseActivity;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.OnHttpListener;
 import com.hjq.http.listener.HttpCallback;
-import core.toast.ToastUtils;
-import ui.base.BaseActivity;
 
 import com.ralvifen.calc.common.UserInfoConfig;
 import com.ralvifen.calc.ui.activity.HomeActivity;

@@ -3,8 +3,9 @@ package app.cache.prefs;
 import android.content.Context;
 import android.text.TextUtils;
 
-import base.common.json.JsonHelper;
+import app.util.JsonUtils;
 
+import app.util.ActivityStack;
 import app.util.JsonUtils;
 import app.api.response.AnswerRecord;
 import app.api.response.PayParamResponse;
@@ -68,6 +69,11 @@ public class UserDataCache extends PreferenceStore {
      */
     public static UserDataCache getInstance(Context context) {
         return new UserDataCache(context, CACHE_NAME);
+    }
+
+    /** On the application that ActivityStack holds once MyApplication.initSdk has run. */
+    public static UserDataCache getInstance() {
+        return getInstance(ActivityStack.getInstance().getApplication());
     }
 
     /**
@@ -333,7 +339,7 @@ public class UserDataCache extends PreferenceStore {
         String orderDataStr = getString(ORDER_DATA_KEY);
 
         // Untyped map of whatever saveOrderJson last stored.
-        return JsonHelper.fromJson(orderDataStr, HashMap.class);
+        return JsonUtils.getInstance().fromJson(orderDataStr, HashMap.class);
     }
 
     /**

@@ -9,9 +9,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.g.a.c.d1;
+import android.text.TextUtils;
+import app.ads.ToastUtils;
 import com.hjq.http.listener.OnHttpListener;
-import c.q.f.m;
 import app.annotation.Timeout;
 import app.api.request.BindAuthRequest;
 import app.api.request.GetAuthListRequest;
@@ -150,7 +150,7 @@ public class DrawingsActivity extends MyActivity {
                 e.printStackTrace();
             }
         } else {
-            I("无法获取数据！");
+            showText("无法获取数据！");
         }
 
         // Amounts are multiplied by 100 before the comparison, e.g. amount 1.0 needs more than 100
@@ -180,14 +180,14 @@ public class DrawingsActivity extends MyActivity {
         unbindButton = findViewById(R.id.Bm);
         disbindButton = findViewById(R.id.Cm);
 
-        titleBar.r(new c.q.a.c_2() {
+        titleBar.setOnTitleBarListener(new com.hjq.bar.OnTitleBarListener() {
             @Override
             public void onLeftClick(View v) {
                 finish();
             }
 
             @Override
-            public void b(View v) {
+            public void onTitleClick(View v) {
 
             }
 
@@ -197,7 +197,7 @@ public class DrawingsActivity extends MyActivity {
             }
         });
 
-        d(authAccountText,unimplementedText,unbindButton,disbindButton,withdrawButton);
+        setOnClickListener(authAccountText,unimplementedText,unbindButton,disbindButton,withdrawButton);
     }
 
     private void setupAmountList() {
@@ -228,12 +228,12 @@ public class DrawingsActivity extends MyActivity {
         if (id == R.id.fi) {
             // Auth type 2 means a WeChat account is already bound, so no second bind is started.
             if (UserInfoConfig.getInstance().getAuthType() != null && UserInfoConfig.getInstance().getAuthType() == 2) {
-                m.s("您已成功绑定，请勿重复操作");
+                ToastUtils.show("您已成功绑定，请勿重复操作");
             } else {
                 LoginHelper.login(this, new LoginHelper.LoginCallback() {
                     @Override
                     public void onResult(String code) {
-                        if (!d1.i(code)) {
+                        if (!TextUtils.isEmpty(code)) {
                             com.hjq.http.EasyHttp.post((LifecycleOwner) DrawingsActivity.this.getContext())
                                     .api(new BindAuthRequest()
                                             .setAuthType(EnumConstant.AUTH_TYPE.WE_CHAT.getStatus())
@@ -251,7 +251,7 @@ public class DrawingsActivity extends MyActivity {
                                                 refreshAuthInfo(DrawingsActivity.this);
                                                 getUnbindButton().setVisibility(View.VISIBLE);
                                             } else {
-                                                m.s(result.getMsg());
+                                                ToastUtils.show(result.getMsg());
                                             }
                                         }
                                     });
@@ -261,7 +261,7 @@ public class DrawingsActivity extends MyActivity {
             }
 
         } else if (id == R.id.gi) {
-            I("暂未实现");
+            showText("暂未实现");
         } else if (id == R.id.Vj) {
             // The dialog receives the amount selected at click time. The flag comes from the last
             // initData or refreshUserInfo.
@@ -269,7 +269,7 @@ public class DrawingsActivity extends MyActivity {
                 WithdrawSelectDialog.Builder builder = new WithdrawSelectDialog.Builder(getContext(),selectedAmount);
                 builder.show();
             } else {
-                m.s("非提现时段");
+                ToastUtils.show("非提现时段");
             }
 
         } else if (id == R.id.Bm) {
@@ -282,7 +282,7 @@ public class DrawingsActivity extends MyActivity {
                             // Only code 200 clears the cached login name and resets the label. Any
                             // other result leaves the screen unchanged and shows no message.
                             if (result.getCode() == 200){
-                                m.s(result.getMsg());
+                                ToastUtils.show(result.getMsg());
                                 UserInfoConfig.getInstance().setAuthLoginName(null);
                                 UserSyncHelper.refreshVipStatus(DrawingsActivity.this.getContext());
                                 getAuthAccountText().setText("未绑定微信账号，去绑定 >");
@@ -292,7 +292,7 @@ public class DrawingsActivity extends MyActivity {
                     });
 
         } else if (id == R.id.Cm){
-            I("解除绑定暂未实现");
+            showText("解除绑定暂未实现");
         }
     }
 

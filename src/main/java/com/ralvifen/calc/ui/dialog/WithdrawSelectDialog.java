@@ -10,10 +10,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.lifecycle.LifecycleOwner;
 
-import c.g.a.c.d1;
+import android.text.TextUtils;
+import app.ads.ToastUtils;
 import com.hjq.http.listener.HttpCallback;
 import com.hjq.http.listener.OnHttpListener;
-import c.q.f.m;
 import app.api.request.BindAuthRequest;
 import app.api.request.GetAuthListRequest;
 import app.api.request.WithdrawalRequest;
@@ -66,8 +66,8 @@ public class WithdrawSelectDialog {
 
             this.context = context;
             this.amount = amount;
-            F(R.layout.n4);
-            w(android.R.style.Animation_Toast);
+            setContentView(R.layout.n4);
+            setAnimStyle(android.R.style.Animation_Toast);
             B(true);
             D(false);
 
@@ -118,7 +118,7 @@ public class WithdrawSelectDialog {
                 }
             });
 
-            d(bindAccountView, closeButton, submitButton);
+            setOnClickListener(bindAccountView, closeButton, submitButton);
 
         }
 
@@ -144,7 +144,7 @@ public class WithdrawSelectDialog {
             super.onClick(view);
             switch (view.getId()) {
                 case R.id.F7:    //关闭
-                    k();
+                    dismiss();
                     break;
 
                 case R.id.fi:    //绑定账号
@@ -154,7 +154,7 @@ public class WithdrawSelectDialog {
                         WeChatAuthHelper.requestAuth(getContext(), new WeChatAuthHelper.AuthCallback() {
                             @Override
                             public void onAuthResult(String state) {
-                                if (!d1.i(state)) {
+                                if (!TextUtils.isEmpty(state)) {
                                     com.hjq.http.EasyHttp.post((LifecycleOwner) Builder.this.getContext())
                                             .api(new BindAuthRequest().setAuthType(EnumConstant.AUTH_TYPE.WE_CHAT.getStatus()).setData(state).setAuthModeType(EnumConstant.AuthModeType.ACCESS_TOKEN.getStatus()))
                                             .request(new HttpCallback<TokenResponse>((OnHttpListener) Builder.this.getContext()) {
@@ -193,7 +193,7 @@ public class WithdrawSelectDialog {
 
                                             // On code 200, the points and user info are refreshed,
                                             // the drawings header is refreshed, and the success
-                                            // dialog is built and shown; k() is called after all
+                                            // dialog is built and shown; dismiss() is called after all
                                             // of that. Any other code shows the server message and
                                             // skips all of it.
                                             if (result.getCode() == 200) {
@@ -204,15 +204,15 @@ public class WithdrawSelectDialog {
                                                 // 刷新提现页面表头信息
                                                 DrawingsActivity.refreshUserInfo();
 
-                                                new WithdrawSuccessDialog.Builder(Builder.getAppContext(Builder.this), Builder.getAmount(Builder.this)).Y();
-                                                Builder.this.k();
+                                                new WithdrawSuccessDialog.Builder(Builder.getAppContext(Builder.this), Builder.getAmount(Builder.this)).show();
+                                                Builder.this.dismiss();
                                             } else {
-                                                m.s(result.getMsg());
+                                                ToastUtils.show(result.getMsg());
                                             }
                                         }
                                     });
                         } else {
-                            m.s("未绑定微信账号，请绑定后重试");
+                            ToastUtils.show("未绑定微信账号，请绑定后重试");
                         }
                     } else {    //支付宝
                         //开始校验姓名、账号
@@ -236,10 +236,10 @@ public class WithdrawSelectDialog {
                                                     // 刷新提现页面表头信息
                                                     DrawingsActivity.refreshUserInfo();
 
-                                                    new WithdrawSuccessDialog.Builder(Builder.getAppContext(Builder.this), Builder.getAmount(Builder.this)).Y();
-                                                    Builder.this.k();
+                                                    new WithdrawSuccessDialog.Builder(Builder.getAppContext(Builder.this), Builder.getAmount(Builder.this)).show();
+                                                    Builder.this.dismiss();
                                                 } else {
-                                                    m.s(result.getMsg());
+                                                    ToastUtils.show(result.getMsg());
                                                 }
                                             }
                                         });
@@ -248,13 +248,13 @@ public class WithdrawSelectDialog {
                                 // is reported even when the account is also wrong. Keep the two
                                 // patterns identical.
                                 if (!nameInput.getText().toString().matches("^(([a-zA-Z+\\.?\\·?a-zA-Z+]{2,30}$)|([\\u4e00-\\u9fa5+\\·?\\u4e00-\\u9fa5+]{2,30}$))$")) {  // 校验名称
-                                    m.s("请输入正确的姓名！");
+                                    ToastUtils.show("请输入正确的姓名！");
                                 } else {   // 校验账号
-                                    m.s("请输入正确的账号信息！(手机号或邮箱)");
+                                    ToastUtils.show("请输入正确的账号信息！(手机号或邮箱)");
                                 }
                             }
                         } else {
-                            m.s("请输入账号信息！");
+                            ToastUtils.show("请输入账号信息！");
                         }
                     }
                     break;

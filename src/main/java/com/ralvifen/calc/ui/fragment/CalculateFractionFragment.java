@@ -24,9 +24,9 @@ import app.calc.base.ExpressionEvaluator2;
 import app.calc.listener.ItemClickListener;
 import app.calc.util.FractionCalculator;
 import app.config.IconCatalog;
-import app.core.a_2;
+import org.greenrobot.eventbus.EventBus;
 import com.hjq.http.EasyUtils;
-import j.b.a.c_2;
+import app.core.AppLog;
 
 import com.hjq.base.BaseDialog;
 import com.hjq.umeng.UmengEvent;
@@ -258,7 +258,7 @@ public class CalculateFractionFragment  extends MyFragment<HomeActivity> impleme
                 // saveCalcJson.
                 clearAll();
                 UserDataCache.getInstance(getContext()).saveCalcJson("");
-                toast("已清空历史记录");
+                showText("已清空历史记录");
             }
         });
         leftKeyBoard.setAdapter(leftKeyBoardAdapter);
@@ -376,7 +376,7 @@ public class CalculateFractionFragment  extends MyFragment<HomeActivity> impleme
                 // Only the operand being typed is checked here; the first is checked when an
                 // operator key is accepted. On invalid input nothing changes.
                 if (!isInputValid()){
-                    toast("请输入正确表达式");
+                    showText("请输入正确表达式");
                     return;
                 }
                 collectFractions();
@@ -409,7 +409,7 @@ public class CalculateFractionFragment  extends MyFragment<HomeActivity> impleme
                                 object.put("count",bns.size());
                             } catch (JSONException e) {
                             }
-                            a_2.j0("caltResultFraction_"+(floor==0?bns.size():floor),object);
+                            AppLog.onEventV3("caltResultFraction_"+(floor==0?bns.size():floor),object);
                         }
                     }
                 },500);
@@ -472,7 +472,7 @@ public class CalculateFractionFragment  extends MyFragment<HomeActivity> impleme
                 //取消计算，并清空数据
                 ExpressionEvaluator2.cancel();
                 clearAll();
-                a_2.g0("grown_attribution_event_key_behavior");
+                AppLog.onEventV3("grown_attribution_event_key_behavior");
 
                 break;
             case 1:
@@ -1063,7 +1063,7 @@ public class CalculateFractionFragment  extends MyFragment<HomeActivity> impleme
     public void playResultSound(Activity activity, FractionBean result) {
         // Plays at most once while IconCatalog.resultVoicePlayed stays true. The list built here
         // is comma-separated file names.
-        if (IconCatalog.voiceEnabled && !IconCatalog.resultVoicePlayed) {
+        if (IconCatalog.boxedFlag && !IconCatalog.flag) {
             SoundPlayer.play(activity, "dengyu.mp3");
             StringBuilder sounds = new StringBuilder();
             if (result.isMinus()) {
@@ -1087,10 +1087,10 @@ public class CalculateFractionFragment  extends MyFragment<HomeActivity> impleme
             postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    c_2.f().q(new PlayEvent(sounds.toString()));
+                    EventBus.getDefault().post(new PlayEvent(sounds.toString()));
                 }
             }, 200L);
-            IconCatalog.resultVoicePlayed = true;
+            IconCatalog.flag = true;
         }
     }
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.config.IconCatalog;
-import app.calc.core.data.prefs.ValuationStore;
+import app.cache.prefs.UserDataCache;
 import app.util.AutoFitTextHelper;
 import app.util.SoundPlayer;
 import app.util.SpeechTextFormatter;
@@ -23,8 +23,8 @@ import app.calc.base.ExpressionEvaluator2;
 import app.calc.base.HistoryLogger;
 import app.calc.listener.CellListener;
 
+import app.ads.ToastUtils;
 import com.hjq.http.EasyUtils;
-import c.q.f.m;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
@@ -38,7 +38,7 @@ import com.ralvifen.calc.ui.activity.HomeActivity;
 import com.ralvifen.calc.ui.adapeter.ValuationAdapter;
 import com.ralvifen.calc.ui.adapeter.ValuationKeyBordAdapter;
 
-import j.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.regex.Matcher;
@@ -96,10 +96,10 @@ public class ValuationFragment extends MyFragment<HomeActivity> {
             public void onCellLongClick(View view, int position) {//长按商品删除该商品
                 // The position is used as an index into the stored list, so the adapter order has
                 // to match the store. The list is then saved back as JSON and reloaded.
-                ArrayList<ValuationBean> valuations = ValuationStore.getInstance(getContext()).getValuations();
+                ArrayList<ValuationBean> valuations = UserDataCache.getInstance(getContext()).getValuations();
                 valuations.remove(position);
                 String json = new Gson().toJson(valuations);
-                ValuationStore.getInstance(getContext()).saveValuationJson(json);
+                UserDataCache.getInstance(getContext()).saveValuationJson(json);
                 goodsAdapter.loadBeans();
                 goodsAdapter.notifyDataSetChanged();
             }
@@ -234,7 +234,7 @@ public class ValuationFragment extends MyFragment<HomeActivity> {
 
 
     @Override
-    public void H() {
+    public void initView() {
         //软键盘弹出时平移界面
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         goodsRecycler=findViewById(R.id.Ed);//商品列表（recyclerview）
@@ -261,7 +261,7 @@ public class ValuationFragment extends MyFragment<HomeActivity> {
 
         setupRecyclers();
         setupExpressionInput();
-        d(unitToggle, gramButton, kgButton, jinButton);
+        setOnClickListener(unitToggle, gramButton, kgButton, jinButton);
         // The accumulation panel stays hidden until the first accumulate.
         resultPanel.setVisibility(View.GONE);
 
@@ -551,7 +551,7 @@ public class ValuationFragment extends MyFragment<HomeActivity> {
             // The text "." alone, or a leading dot not followed by a digit, is reported as an
             // error.
             if (pointIndex==0&&(inputText.length()==1||!isDigits(String.valueOf(inputText.charAt(pointIndex+1))))){
-                m.s("表达式错误");
+                ToastUtils.show("表达式错误");
                 return;
             }
             //截取小数点前一位到光标处的数字
@@ -592,10 +592,10 @@ public class ValuationFragment extends MyFragment<HomeActivity> {
         //对结果进行语音转换
         final String speechText= SpeechTextFormatter.format(result);
         //延迟200毫秒发送消息
-        Q(new Runnable() {
+        postDelayed(new Runnable() {
             @Override
             public void run() {
-                c_2.f().q(new PlayEvent(speechText));
+                EventBus.getDefault().post(new PlayEvent(speechText));
             }
         }, 200);
     }
