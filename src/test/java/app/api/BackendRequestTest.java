@@ -2,7 +2,7 @@ package app.api;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -26,16 +26,19 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import app.api.request.GetUserInfoRequest;
 import app.api.request.PhoneLoginRequest;
 import app.api.request.SendSmsCodeRequest;
 import app.api.response.StatusResponse;
 import app.api.response.TokenResponse;
+import app.api.response.UserInfoResponse;
 import app.sdk.base.http.model.ApiResultCallback;
 import calcserver.BackendServer;
+import com.ralvifen.calc.common.UserInfoConfig;
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
 
-/** Requests as the login screen sends them, through the request library to the backend replacement. */
+/** Requests as the login screen and UserSyncHelper send them, through the request library to the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class BackendRequestTest {
 
@@ -70,8 +73,33 @@ public class BackendRequestTest {
         assertEquals("验证码错误", login(PHONE, "x" + code).getMsg());
         TokenResponse login = login(PHONE, code);
         assertEquals(200, login.getCode());
-        assertTrue(login.getToken().length() > 20);
-        assertEquals(List.of("start", "end", "start", "end", "start", "end"), screen.events);
+        // as LoginActivity.saveLoginState keeps it; the next request carries it
+        UserInfoConfig.getInstance().setToken(login.getToken());
+        UserInfoResponse info = userInfo();
+        assertEquals(200, info.getCode().intValue());
+        assertEquals(PHONE, info.getData().getUserName());
+        assertEquals(List.of("start", "end", "start", "end", "start", "end", "start", "end"), screen.events);
+    }
+
+    @Test
+    public void requestWithoutTokenIsRefused() {
+        UserInfoConfig.getInstance().setToken(null);
+        UserInfoResponse info = userInfo();
+        assertEquals(401, info.getCode().intValue());
+        assertEquals("登录已失效，请重新登录", info.getMsg());
+        assertNull(info.getData());
+    }
+
+    /** As UserSyncHelper refreshes the user: getUserInfo with the token read when the request is built */
+    private UserInfoResponse userInfo() {
+        AtomicReference<UserInfoResponse> info = new AtomicReference<>();
+        EasyHttp.post(screen).api(new GetUserInfoRequest()).request(new HttpCallback<UserInfoResponse>(screen) {
+            @Override
+            public void onSucceed(UserInfoResponse result) {
+                info.set(result);
+            }
+        });
+        return await(info);
     }
 
     /** As LoginActivity logs in: phoneLogin with the typed number and code */
