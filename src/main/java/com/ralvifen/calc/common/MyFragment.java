@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.p.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import app.ads.ui.TitleBarHolder;
 import app.ads.ui.MessageShower;
 import app.model.result.ApiResult;
@@ -21,14 +21,14 @@ import okhttp3.Call;
  */
 public abstract class MyFragment<A extends MyActivity> extends BaseFragment<A>
         implements MessageShower, TitleBarHolder,
-        c.q.c.j.c_2 {
+        com.hjq.http.listener.OnHttpListener {
     private TitleBar titleBar;
-    private h_2 requestManager;
+    private ImmersionBar requestManager;
 
     //***********************APIS**************************
 
     @Override
-    public void F(Object t) {
+    public void onSucceed(Object t) {
         if (t instanceof ApiResult) {
             showText(((ApiResult) t).getMsg());
         }
@@ -38,40 +38,40 @@ public abstract class MyFragment<A extends MyActivity> extends BaseFragment<A>
     public void G() {
         super.G();
         if (getTitleBar() != null) {
-            getTitleBar().r(this);
+            getTitleBar().setOnTitleBarListener(this);
         }
         if (isImmersiveEnabled()) {
-            getRequestManager().O0();
+            getRequestManager().init();
             if (getTitleBar() != null) {
-                h_2.d2(this, getTitleBar());
+                ImmersionBar.setTitleBar(this, getTitleBar());
             }
         }
         EventBusHelper.register(this);
     }
 
     @Override
-    public void W(Exception e) {
+    public void onFail(Exception e) {
         showText(e.getMessage());
     }
 
     @NonNull
-    public h_2 createRequestManager() {
-        // Unlike the activity version, this also passes true to b1.
-        return h_2.d3(this)
-                .B2(isStatusBarEnabled())
-                .b1(true);
+    public ImmersionBar createRequestManager() {
+        // Unlike the activity version, this also enables keyboard handling.
+        return ImmersionBar.with(this)
+                .statusBarDarkFont(isStatusBarDarkFont())
+                .keyboardEnable(true);
     }
 
     /**
-     * Wait-dialog calls are passed to the host activity; when E() returns null they do nothing.
+     * Wait-dialog calls are passed to the host activity; when getAttachActivity() returns null they do nothing.
      */
     @Override
-    public void a(Call call) {
+    public void onStart(Call call) {
         showWaitDialog();
     }
 
     @NonNull
-    public h_2 getRequestManager() {
+    public ImmersionBar getRequestManager() {
         if (requestManager == null) {
             requestManager = createRequestManager();
         }
@@ -79,12 +79,12 @@ public abstract class MyFragment<A extends MyActivity> extends BaseFragment<A>
     }
 
     @Override
-    public void c(Call call) {
+    public void onEnd(Call call) {
         dismissWaitDialog();
     }
 
     public void dismissWaitDialog() {
-        MyActivity activity = (MyActivity) E();
+        MyActivity activity = (MyActivity) getAttachActivity();
         if (activity != null) {
             activity.dismissWaitDialog();
         }
@@ -92,7 +92,7 @@ public abstract class MyFragment<A extends MyActivity> extends BaseFragment<A>
 
     public boolean isWaitDialogShowing() {
         // With no host activity, this reports false.
-        MyActivity activity = (MyActivity) E();
+        MyActivity activity = (MyActivity) getAttachActivity();
         if (activity != null) {
             return activity.isWaitDialogShowing();
         }
@@ -100,7 +100,7 @@ public abstract class MyFragment<A extends MyActivity> extends BaseFragment<A>
     }
 
     public void showWaitDialog() {
-        MyActivity activity = (MyActivity) E();
+        MyActivity activity = (MyActivity) getAttachActivity();
         if (activity != null) {
             activity.showWaitDialogDelayed();
         }
@@ -120,7 +120,7 @@ public abstract class MyFragment<A extends MyActivity> extends BaseFragment<A>
         super.onResume();
         // Reapplied on each resume, not only once in G().
         if (isImmersiveEnabled()) {
-            getRequestManager().O0();
+            getRequestManager().init();
         }
     }
 
@@ -143,6 +143,10 @@ public abstract class MyFragment<A extends MyActivity> extends BaseFragment<A>
     }
 
     public boolean isStatusBarEnabled() {
+        return true;
+    }
+
+    public boolean isStatusBarDarkFont() {
         return true;
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.cache.prefs.UserDataCache;
 import app.config.IconCatalog;
 
-import c.q.a.c_2;
+import com.hjq.bar.OnTitleBarListener;
 
 import com.hjq.bar.TitleBar;
 import com.ralvifen.calc.R;
@@ -54,7 +54,7 @@ public class RateSetActivity extends MyActivity {
 
         // A new layout manager and adapter are built on every call. The adapter's confirm callback
         // reruns initData, which rebuilds all three lists from the cache.
-        rateAdapter=   new LocalRateAdapter(getContext(), flag,rateNames, rateResIds,rateValues, new LocalRateAdapter.ConfirmListener() {
+        rateAdapter=   new LocalRateAdapter(getContext(), flag,rateNames, rateResIds,rateValues, new LocalRateAdapter.RateConfirmListener() {
             @Override
             public void onConfirm() {
                 initData();
@@ -115,7 +115,7 @@ public class RateSetActivity extends MyActivity {
         rateSwitch = findViewById(R.id.Od);
         rateList = findViewById(R.id.Ad);
 
-        titleBar.r(new c_2() {
+        titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(View view) {
                 finish();
@@ -132,7 +132,7 @@ public class RateSetActivity extends MyActivity {
             }
 
             @Override
-            public void b(View view) {
+            public void onTitleClick(View view) {
 
             }
         });

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import app.calc.listener.CellListener;
 import app.cache.prefs.UserDataCache;
 
-import c.q.f.m;
+import app.ads.ToastUtils;
 
 import com.google.gson.Gson;
 import com.hjq.base.BaseAdapter;
@@ -92,7 +92,7 @@ public class ValuationAdapter extends BaseAdapter<BaseAdapter.ViewHolder> {
 
         @SuppressLint("ResourceAsColor")
         @Override
-        public void c(int position) {
+        public void bind(int position) {
             //处理添加新的计价商品显示效果
             if (position == beans.size()) {
                 nameView.setText("添加");
@@ -122,7 +122,7 @@ public class ValuationAdapter extends BaseAdapter<BaseAdapter.ViewHolder> {
                             }
 
                         }else {
-                            m.s("未登录，跳转至登录页面");
+                            ToastUtils.show("未登录，跳转至登录页面");
                             Intent intent = new Intent(getContext(), LoginActivity.class);
                             intent.putExtra("login2Vip",1);
                             getContext().startActivity(intent);

@@ -7,10 +7,10 @@ import android.widget.EditText;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import c.q.b.f.b_2;
-import c.q.c.j.a_2;
-import c.q.c.j.c_2;
-import c.q.f.m;
+import com.hjq.base.action.AnimAction;
+import app.ads.ToastUtils;
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.http.listener.OnHttpListener;
 import app.api.request.DeleteUserRequest;
 import app.api.response.BoxedStatusResponse;
 
@@ -27,13 +27,13 @@ public class UnsubscribeDialog {
         public Builder(Context context) {
             super(context);
 
-            F(R.layout.Z3);
-            w(b_2.a0);
+            setContentView(R.layout.Z3);
+            setAnimStyle(AnimAction.ANIM_SCALE);
             B(true);
             D(false);
 
             accountInput = findViewById(R.id.D3);
-            v(R.id.Mm, R.id.Nm);
+            setOnClickListener(R.id.Mm, R.id.Nm);
         }
 
 
@@ -43,26 +43,26 @@ public class UnsubscribeDialog {
             switch (view.getId()) {
                 case R.id.Mm:
                     //销毁当前加载的对话框
-                    k();
+                    dismiss();
                     break;
 
                 case R.id.Nm:
                     // The confirm text is "我" + the typed account + "注销账号". An empty input still
                     // sends "我注销账号".
                     String name = "我"+ accountInput.getText()+"注销账号";
-                    // getContext() is cast to LifecycleOwner and getActivity() to c_2. The dialog
+                    // getContext() is cast to LifecycleOwner and getActivity() to OnHttpListener. The dialog
                     // must be built from something that satisfies both casts, or a
                     // ClassCastException is thrown here.
-                    c.q.c.c_2.f((LifecycleOwner) getContext())
-                            .a(new DeleteUserRequest().setConfirmText(name))
-                            .n(new a_2<BoxedStatusResponse>(((c_2) getActivity())) {
+                    com.hjq.http.EasyHttp.post((LifecycleOwner) getContext())
+                            .api(new DeleteUserRequest().setConfirmText(name))
+                            .request(new HttpCallback<BoxedStatusResponse>(((OnHttpListener) getActivity())) {
 
                                 @Override
-                                public void F(BoxedStatusResponse result) {
+                                public void onSucceed(BoxedStatusResponse result) {
                                     // Only code 200 counts as success. Any other code shows the
                                     // server message and leaves the stored login data untouched.
                                     if (result.getCode() == 200) {
-                                        m.s("账号已注销");
+                                        ToastUtils.show("账号已注销");
                                         // 清空登录信息
                                         UserInfoConfig.getInstance().clearAll();
 
@@ -70,9 +70,9 @@ public class UnsubscribeDialog {
                                         loginIntent.putExtra("unsubscribe", 1);
                                         Builder.this.startActivity(loginIntent);
 
-                                        Builder.this.k();
+                                        Builder.this.dismiss();
                                     } else {
-                                        m.s(result.getMsg());
+                                        ToastUtils.show(result.getMsg());
                                     }
                                 }
                             });

@@ -22,7 +22,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.q.c.e_2;
+import com.hjq.http.EasyUtils;
 import app.core.AppLog;
 import app.ads.AdListener;
 import app.calc.base.ExpressionEvaluator2;
@@ -34,7 +34,7 @@ import app.util.SoundPlayer;
 import app.util.SpeechTextFormatter;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
-import com.hjq.toast.ToastUtils;
+import app.ads.ToastUtils;
 import com.voice.asr.engine.core.recog.SpeechRecognizer;
 import com.voice.asr.engine.core.recog.listener.RecognitionListener;
 import com.voice.ui.dialog.params.RecognitionParams;
@@ -512,7 +512,7 @@ public class CalculateNormFragment extends MyFragment<HomeActivity> implements V
                             public void onAdClose() {
                                 if (UserInfoConfig.getInstance().getIsVip().intValue() == 0) {
                                     if (GDTUtils.ksgap > 2) {
-                                        CalculateNormFragment.this.toast("诚邀您体验会员功能~");
+                                        CalculateNormFragment.this.showText("诚邀您体验会员功能~");
                                         Intent intent = new Intent(CalculateNormFragment.this.getActivity(),
                                                 VipDetailActivity.class);
                                         CalculateNormFragment.this.startActivity(intent);
@@ -540,7 +540,7 @@ public class CalculateNormFragment extends MyFragment<HomeActivity> implements V
                         });
                 if (!adLoaded && UserInfoConfig.getInstance().getIsVip().intValue() == 0) {
                     if (GDTUtils.ksgap > 2) {
-                        CalculateNormFragment.this.toast("诚邀您体验会员功能~");
+                        CalculateNormFragment.this.showText("诚邀您体验会员功能~");
                         Intent intent = new Intent(CalculateNormFragment.this.getActivity(), VipDetailActivity.class);
                         CalculateNormFragment.this.startActivity(intent);
                     } else {
@@ -607,7 +607,7 @@ public class CalculateNormFragment extends MyFragment<HomeActivity> implements V
                 // Both the input and the preview result must be non-empty. An expression whose
                 // preview produced nothing cannot be submitted.
                 if ("".equals(inputEdit.getText().toString()) || "".equals(getResultView(CalculateNormFragment.this).getText().toString())) {
-                    toast("请输入正确表达式");
+                    showText("请输入正确表达式");
                     break;
                 }
                 // The cursor must be at the end before calculate(), so its replace from 0 to the
@@ -747,8 +747,8 @@ public class CalculateNormFragment extends MyFragment<HomeActivity> implements V
                             }
                             dialog.dismiss();
                         }
-                    }).setMessage("\n亲,观看视频广告可获得试用次数!\n").setConfirm("马上获取")
-                            .setCancel("开会员")
+                    }).setTitleText("\n亲,观看视频广告可获得试用次数!\n").setConfirmText("马上获取")
+                            .setMessageText("开会员")
                             .setCountdown(5)
                             .create().show();
                     break;
@@ -975,9 +975,9 @@ public class CalculateNormFragment extends MyFragment<HomeActivity> implements V
                         hintDialog.dismiss();
                         OnPermissionCallback.super.onDenied(permissions, doNotAskAgain);
                         if (doNotAskAgain) {
-                            CalculateNormFragment.this.toast(R.string.F0);
+                            CalculateNormFragment.this.showTextRes(R.string.F0);
                         } else {
-                            CalculateNormFragment.this.toast(R.string.G0);
+                            CalculateNormFragment.this.showTextRes(R.string.G0);
                         }
                     }
 
@@ -1394,7 +1394,7 @@ public class CalculateNormFragment extends MyFragment<HomeActivity> implements V
         @Override
         public void run() {
             final String[] resultExpression = ExpressionEvaluator2.evaluate(this.expression);
-            e_2.m(new Runnable() {
+            EasyUtils.post(new Runnable() {
 
                 @Override
                 public void run() {
@@ -1434,7 +1434,7 @@ public class CalculateNormFragment extends MyFragment<HomeActivity> implements V
         public void run() {
             final String[] resultExpression = ExpressionEvaluator2.evaluate(this.expression);
 
-            e_2.m(new Runnable() { // 运算完成
+            EasyUtils.post(new Runnable() { // 运算完成
 
                 @Override
                 public void run() {
@@ -1474,7 +1474,7 @@ public class CalculateNormFragment extends MyFragment<HomeActivity> implements V
                     // The " = " suffix is removed again when a history entry is picked.
                     historyBean.setExp(getExpression() + " = ");
                     historyBean.setResult(getResultText(CalculateNormFragment.this));
-                    new UserDataCache(CalculateNormFragment.this.getContext()).addNormHistory(historyBean);
+                    UserDataCache.getInstance(CalculateNormFragment.this.getContext()).addNormHistory(historyBean);
                 }
             });
         }
