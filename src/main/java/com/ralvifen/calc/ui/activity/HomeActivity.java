@@ -18,6 +18,8 @@ import com.ralvifen.calc.ui.fragment.ConversionFragment;
 import com.ralvifen.calc.ui.fragment.OralArithmeticFragment;
 import com.ralvifen.calc.ui.fragment.SettingFragment;
 
+import java.io.IOException;
+
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -81,9 +83,11 @@ public final class HomeActivity extends MyActivity {
                 if (TextUtils.isEmpty(sound.trim())) {
                     continue;
                 }
-                SoundPlayer.play(this, sound.trim());
                 try {
+                    SoundPlayer.play(getAssets().openFd(sound.trim()));
                     Thread.sleep(SOUND_GAP_MS);
+                } catch (IOException e) {
+                    e.printStackTrace();
                 } catch (InterruptedException e) {
                     Thread.currentThread().interrupt();
                     break;
