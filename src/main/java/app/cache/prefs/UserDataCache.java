@@ -5,13 +5,13 @@ import android.text.TextUtils;
 
 import app.util.JsonUtils;
 
-import app.util.ActivityStack;
 import app.util.JsonUtils;
 import app.api.response.AnswerRecord;
 import app.api.response.PayParamResponse;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.ralvifen.calc.common.MyApplication;
 import com.ralvifen.calc.entity.CaltHistoryBean;
 import com.ralvifen.calc.entity.ExchangeRateBean;
 import com.ralvifen.calc.entity.ValuationBean;
@@ -71,9 +71,9 @@ public class UserDataCache extends PreferenceStore {
         return new UserDataCache(context, CACHE_NAME);
     }
 
-    /** On the application that ActivityStack holds once MyApplication.initSdk has run. */
+    /** On the application context (set when MyApplication starts). */
     public static UserDataCache getInstance() {
-        return getInstance(ActivityStack.getInstance().getApplication());
+        return getInstance(MyApplication.getAppContext());
     }
 
     /**

@@ -33,6 +33,7 @@ public final class HomeActivity extends MyActivity {
 
     private NoScrollViewPager pager;
     private BottomNavigationView navigationView;
+    private CalculatorFragment calculatorFragment;
 
     @Override
     public int getLayoutId() {
@@ -54,11 +55,21 @@ public final class HomeActivity extends MyActivity {
     @Override
     public void initData() {
         BaseFragmentAdapter<MyFragment<HomeActivity>> adapter = new BaseFragmentAdapter<>(this);
-        adapter.addFragment(CalculatorFragment.newInstance());
+        calculatorFragment = CalculatorFragment.newInstance();
+        adapter.addFragment(calculatorFragment);
         adapter.addFragment(ConversionFragment.newInstance());
         adapter.addFragment(OralArithmeticFragment.newInstance());
         adapter.addFragment(SettingFragment.newInstance());
         pager.setAdapter(adapter);
+    }
+
+    /** The calculator's member prompt (shown at most once in five hours, when a reward ad is offered). */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (calculatorFragment != null && calculatorFragment.isAdded()) {
+            calculatorFragment.showRewardDialog();
+        }
     }
 
     /**
