@@ -11,7 +11,6 @@ import app.api.response.PayParamResponse;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.ralvifen.calc.common.MyApplication;
 import com.ralvifen.calc.entity.CaltHistoryBean;
 import com.ralvifen.calc.entity.ExchangeRateBean;
 import com.ralvifen.calc.entity.ValuationBean;
@@ -71,9 +70,14 @@ public class UserDataCache extends PreferenceStore {
         return new UserDataCache(context, CACHE_NAME);
     }
 
-    /** On the application context (set when MyApplication starts). */
+    /** On the running application (the store's no-context form). */
     public static UserDataCache getInstance() {
-        return getInstance(MyApplication.getAppContext());
+        try {
+            return getInstance((Context) Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("no running application", e);
+        }
     }
 
     /**

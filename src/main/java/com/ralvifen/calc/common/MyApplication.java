@@ -94,11 +94,6 @@ public final class MyApplication extends GDTApplication implements
         channelName = "first_app";
     }
 
-    /** The application context, set when the application starts. */
-    public static Context getAppContext() {
-        return appContext;
-    }
-
     public static AppDeviceInfo buildDeviceInfo(){
         AppDeviceInfo deviceInfo = new AppDeviceInfo();
         AppDeviceInfo.AppInfo  appInfo = new AppDeviceInfo.AppInfo();
