@@ -198,7 +198,7 @@ public final class SettingFragment extends MyFragment<HomeActivity> implements O
             findViewById(R.id.Xd).setVisibility(View.GONE);
         }
         // Icon mirrors the cached separator flag; the R.id.Vd click keeps icon and cache in step.
-        if (UserDataCache.of(getContext()).isCommaSeparator()) {
+        if (UserDataCache.getInstance(getContext()).isCommaSeparator()) {
             separatorBar.setRightDrawable(R.mipmap.X0);
         }
         //根据登录状态连续签到状态点亮文字颜色
@@ -214,19 +214,19 @@ public final class SettingFragment extends MyFragment<HomeActivity> implements O
             }
         }
         //钻码数存储监听
-        countText.setText(String.valueOf(UserDataCache.of(getContext()).getProgress()));
+        countText.setText(String.valueOf(UserDataCache.getInstance(getContext()).getProgress()));
         // Restored before the listener is attached, so the saved value does not trigger a save or
         // a ProgressEvent on startup.
-        seekBar.setProgress(UserDataCache.of(getContext()).getProgress());
+        seekBar.setProgress(UserDataCache.getInstance(getContext()).getProgress());
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Fires for every change; each one is saved and posted along with the current
                 // separator setting.
                 getCountText(SettingFragment.this).setText(String.valueOf(progress));
-                UserDataCache.of(getContext()).saveProgress(progress);
+                UserDataCache.getInstance(getContext()).saveProgress(progress);
                 //发送进度变化事件
-                org.greenrobot.eventbus.EventBus.getDefault().post(new ProgressEvent(progress, UserDataCache.of(getContext()).isCommaSeparator()));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ProgressEvent(progress, UserDataCache.getInstance(getContext()).isCommaSeparator()));
 
             }
 
@@ -420,18 +420,18 @@ public final class SettingFragment extends MyFragment<HomeActivity> implements O
                 break;
             case R.id.Vd:
                 //开启或关闭分隔符
-                if (UserDataCache.of(getContext()).isCommaSeparator()) {
+                if (UserDataCache.getInstance(getContext()).isCommaSeparator()) {
                     //关闭分隔符
                     separatorBar.setRightDrawable(R.mipmap.C);
                     // Saved before posting, so a subscriber that reads the cache when it handles
                     // SeparatorEvent sees the new value.
-                    UserDataCache.of(getContext()).saveCommaSeparator(false);
+                    UserDataCache.getInstance(getContext()).saveCommaSeparator(false);
                     org.greenrobot.eventbus.EventBus.getDefault().post(new SeparatorEvent());
                 } else {
                     //开启分隔符
                     separatorBar.setRightDrawable(R.mipmap.X0);
                     // Same order as the off branch: save first, then post.
-                    UserDataCache.of(getContext()).saveCommaSeparator(true);
+                    UserDataCache.getInstance(getContext()).saveCommaSeparator(true);
                     org.greenrobot.eventbus.EventBus.getDefault().post(new SeparatorEvent());
                 }
                 break;
