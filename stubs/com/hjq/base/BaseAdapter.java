@@ -69,7 +69,22 @@ public abstract class BaseAdapter<VH extends BaseAdapter.ViewHolder>
         void C(RecyclerView recyclerView, View itemView, int position);
     }
 
-    public abstract class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    /**
+     * The item view look-up. A class without type parameters, so holders extending the raw ViewHolder keep
+     * the generic findViewById.
+     */
+    public abstract static class ItemViewFinder extends RecyclerView.ViewHolder {
+
+        public ItemViewFinder(View itemView) {
+            super(itemView);
+        }
+
+        public <V extends View> V findViewById(int id) {
+            return itemView.findViewById(id);
+        }
+    }
+
+    public abstract class ViewHolder extends ItemViewFinder implements View.OnClickListener {
 
         public ViewHolder(int id) {
             this(LayoutInflater.from(getContext()).inflate(id, recyclerView, false));
@@ -80,11 +95,6 @@ public abstract class BaseAdapter<VH extends BaseAdapter.ViewHolder>
         }
 
         public abstract void bind(int position);
-
-        @SuppressWarnings("unchecked")
-        public <V extends View> V findViewById(int id) {
-            return (V) itemView.findViewById(id);
-        }
 
         @Override
         public void onClick(View view) {

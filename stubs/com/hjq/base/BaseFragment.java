@@ -14,11 +14,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.hjq.base.action.ClickAction;
 import com.hjq.base.action.HandlerAction;
+import com.hjq.base.action.ViewAction;
 
 public abstract class BaseFragment<A extends BaseActivity> extends Fragment
-        implements ClickAction, HandlerAction {
+        implements ViewAction, HandlerAction {
 
     private A activity;
 
@@ -64,13 +64,6 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment
 
     public A getAttachActivity() {
         return activity;
-    }
-
-    @SuppressWarnings("unchecked")
-    @Override
-    public <V extends View> V findViewById(int id) {
-        View view = getView();
-        return view == null ? null : (V) view.findViewById(id);
     }
 
     @Override
