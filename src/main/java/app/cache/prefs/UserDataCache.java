@@ -5,7 +5,6 @@ import android.text.TextUtils;
 
 import app.util.JsonUtils;
 
-import app.util.ActivityStack;
 import app.util.JsonUtils;
 import app.api.response.AnswerRecord;
 import app.api.response.PayParamResponse;
@@ -71,9 +70,14 @@ public class UserDataCache extends PreferenceStore {
         return new UserDataCache(context, CACHE_NAME);
     }
 
-    /** On the application that ActivityStack holds once MyApplication.initSdk has run. */
+    /** On the running application (the store's no-context form). */
     public static UserDataCache getInstance() {
-        return getInstance(ActivityStack.getInstance().getApplication());
+        try {
+            return getInstance((Context) Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("no running application", e);
+        }
     }
 
     /**
