@@ -1,5 +1,5 @@
 // Stand-in for the widget module's SwitchButton (com.hjq.widget.view): an on/off switch that
-// toggles when clicked and reports the new state to its OnCheckedChangeListener.
+// toggles when clicked; screens implement its OnCheckedChangeListener.
 package com.hjq.widget.view;
 
 import android.content.Context;
@@ -14,10 +14,5 @@ public class SwitchButton extends Switch {
 
     public SwitchButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public void setOnCheckedChangeListener(OnCheckedChangeListener listener) {
-        super.setOnCheckedChangeListener(listener == null ? null
-                : (button, checked) -> listener.onCheckedChanged(this, checked));
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for IndicatorView (cn.carbs.android.indicatorview.library): a row of tabs, one per child
 // view of the layout; a click selects that tab (the chosen child is setSelected) and reports the old
-// and new index to the OnIndicatorChangedListener. The first tab starts selected.
+// and new index to the OnIndicatorChangedListener, also when the tab was selected already (its
+// owner may show another mode than the selected tab). The first tab starts selected.
 package cn.carbs.android.indicatorview.library;
 
 import android.content.Context;
@@ -39,7 +40,7 @@ public class IndicatorView extends LinearLayout {
         for (int i = 0; i < getChildCount(); i++) {
             getChildAt(i).setSelected(i == index);
         }
-        if (listener != null && oldIndex != newIndex) {
+        if (listener != null) {
             listener.onIndicatorChanged(oldIndex, newIndex);
         }
     }

@@ -1,6 +1,7 @@
 // Stand-in for NumberPickerView (cn.carbswang.android.numberpickerview.library): a wheel that shows
-// the chosen value between its neighbours; dragging it up or down steps through minValue..maxValue
-// (shown as the displayed values when set) and reports each change to the OnValueChangeListener.
+// the chosen value between its neighbours; its values are the indexes of the displayed values, and
+// dragging it up or down (or tapping above or below the middle) steps through them and reports each
+// change to the OnValueChangeListener.
 package cn.carbswang.android.numberpickerview.library;
 
 import android.annotation.SuppressLint;
@@ -22,9 +23,7 @@ public class NumberPickerView extends View {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float rowHeight;
-    private String[] displayedValues;
-    private int minValue;
-    private int maxValue;
+    private String[] displayedValues = new String[0];
     private int value;
     private float downY;
     private float offset;
@@ -42,61 +41,20 @@ public class NumberPickerView extends View {
         this.listener = listener;
     }
 
-    public void setDisplayedValues(String[] values) {
-        displayedValues = values;
-        invalidate();
-    }
-
-    public String[] getDisplayedValues() {
-        return displayedValues;
-    }
-
-    /** Shows the given values as the whole range 0..values.length-1, keeping the value within it. */
+    /** Shows the given values as the range 0..values.length-1, keeping the value within it. */
     public void refreshByNewDisplayedValues(String[] values) {
         displayedValues = values;
-        minValue = 0;
-        maxValue = values.length - 1;
         setValue(value);
     }
 
-    public void setMinValue(int minValue) {
-        this.minValue = minValue;
-        invalidate();
-    }
-
-    public int getMinValue() {
-        return minValue;
-    }
-
-    public void setMaxValue(int maxValue) {
-        this.maxValue = maxValue;
-        invalidate();
-    }
-
-    public int getMaxValue() {
-        return maxValue;
-    }
-
-    /** Sets the value (kept within minValue..maxValue) without telling the listener. */
+    /** Sets the value (kept within the range) without telling the listener. */
     public void setValue(int value) {
-        this.value = Math.max(minValue, Math.min(maxValue, value));
+        this.value = Math.max(0, Math.min(displayedValues.length - 1, value));
         invalidate();
     }
 
     public int getValue() {
         return value;
-    }
-
-    public String getContentByCurrValue() {
-        return textOf(value);
-    }
-
-    private String textOf(int v) {
-        int index = v - minValue;
-        if (displayedValues != null && index >= 0 && index < displayedValues.length) {
-            return displayedValues[index];
-        }
-        return String.valueOf(v);
     }
 
     @Override
@@ -111,14 +69,14 @@ public class NumberPickerView extends View {
         int reach = getHeight() / (int) rowHeight / 2 + 2;
         for (int step = -reach; step <= reach; step++) {
             int v = value + step;
-            if (v < minValue || v > maxValue) {
+            if (v < 0 || v >= displayedValues.length) {
                 continue;
             }
             float y = centerY + step * rowHeight;
             boolean chosen = step == 0 && Math.abs(offset) < rowHeight / 2;
             paint.setColor(chosen ? Color.BLACK : Color.GRAY);
             paint.setFakeBoldText(chosen);
-            canvas.drawText(textOf(v), getWidth() / 2f, y - (paint.ascent() + paint.descent()) / 2, paint);
+            canvas.drawText(displayedValues[v], getWidth() / 2f, y - (paint.ascent() + paint.descent()) / 2, paint);
         }
     }
 
