@@ -235,4 +235,12 @@ public final class CalculatorFragment extends MyFragment<HomeActivity>
     public void onCheckedChanged(SwitchButton button, boolean checked) {
         setCheckedState(checked);
     }
+
+    /**
+     * A switch on this page sets the key sound, the same shared flag as the sound icon.
+     */
+    private void setCheckedState(boolean checked) {
+        IconCatalog.boxedFlag = checked;
+        EventBus.getDefault().post(new VibrationAndSoundEvent(IconCatalog.flagAlias, IconCatalog.boxedFlag));
+    }
 }
