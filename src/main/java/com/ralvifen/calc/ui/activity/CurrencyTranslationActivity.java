@@ -205,11 +205,11 @@ public class CurrencyTranslationActivity extends MyActivity {
      * 汇率缺失时从汇率源获取，保存后重新载入
      */
     private void fetchRates() {
-        c.q.c.c_2.e(this)
-                .a(new CurrencyRateRequest())
-                .n(new c.q.c.j.a_2<String>(this) {
+        com.hjq.http.EasyHttp.get(this)
+                .api(new CurrencyRateRequest())
+                .request(new com.hjq.http.listener.HttpCallback<String>(this) {
                     @Override
-                    public void F(String json) {
+                    public void onSucceed(String json) {
                         UserDataCache.getInstance(getContext()).saveExchange(json);
                         initData();
                     }

@@ -27,6 +27,7 @@ public class GuidanceDialog {
         private ImageView closeImage;
         private TextView titleView;
         private TextView contentView;
+        private BaseDialog.i_2 confirmListener;
 
         public Builder(Context context) {
             super(context);
@@ -48,6 +49,9 @@ public class GuidanceDialog {
                     // Starting an activity from a non-Activity context without
                     // FLAG_ACTIVITY_NEW_TASK throws, so context should be an Activity.
                     context.startActivity(new Intent(context, VipDetailActivity.class));
+                    if (confirmListener != null) {
+                        confirmListener.b(create());
+                    }
                     Builder.this.dismiss();
                 }
             });
@@ -67,6 +71,14 @@ public class GuidanceDialog {
 
         public Builder setTitle(String title) {
             titleView.setText(title);
+            return this;
+        }
+
+        /**
+         * Told when the VIP image is tapped, before the dialog closes.
+         */
+        public Builder setOnConfirmListener(BaseDialog.i_2 listener) {
+            confirmListener = listener;
             return this;
         }
 
