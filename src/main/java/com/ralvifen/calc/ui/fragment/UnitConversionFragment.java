@@ -234,7 +234,7 @@ public class UnitConversionFragment extends BaseFragment {
                     // labelTexts.values() giving keys 1 to 4 in ascending order. The standard
                     // HashMap does this for these small Integer keys.
                     for (String label : labelTexts.values()) {
-                        temResult.add(baseResult.multiply(((LengthUnitEnum) LengthUnitEnum.get(label).get()).getValue()));
+                        temResult.add(baseResult.multiply(LengthUnitEnum.get(label).get().getValue()));
                     }
                     break;
                 case "面积":
@@ -242,7 +242,7 @@ public class UnitConversionFragment extends BaseFragment {
                     String[] equations2 = ExpressionEvaluator2.evaluate(s + "/" + (area_selectedDeviation.getValue()));
                     BigDecimal baseResult2 = new BigDecimal(equations2[0]);
                     for (String label : labelTexts.values()) {
-                        temResult.add(baseResult2.multiply(((AreaUnitEnum) AreaUnitEnum.get(label).get()).getValue()));
+                        temResult.add(baseResult2.multiply(AreaUnitEnum.get(label).get().getValue()));
                     }
                     break;
                 case "体积":
@@ -250,7 +250,7 @@ public class UnitConversionFragment extends BaseFragment {
                     String[] equations3 = ExpressionEvaluator2.evaluate(s + "/" + (spc_selectedDeviation.getValue()));
                     BigDecimal baseResult3 = new BigDecimal(equations3[0]);
                     for (String label : labelTexts.values()) {
-                        temResult.add(baseResult3.multiply(((VolumeUnitEnum) VolumeUnitEnum.get(label).get()).getValue()));
+                        temResult.add(baseResult3.multiply(VolumeUnitEnum.get(label).get().getValue()));
                     }
                     break;
                 case "重量":
@@ -258,7 +258,7 @@ public class UnitConversionFragment extends BaseFragment {
                     String[] equations4 = ExpressionEvaluator2.evaluate(s + "/" + (wgt_selectedDeviation.getValue()));
                     BigDecimal baseResult4 = new BigDecimal(equations4[0]);
                     for (String label : labelTexts.values()) {
-                        temResult.add(baseResult4.multiply(((WeightUnitEnum) WeightUnitEnum.get(label).get()).getValue()));
+                        temResult.add(baseResult4.multiply(WeightUnitEnum.get(label).get().getValue()));
                     }
                     break;
                 case "速度":
@@ -266,7 +266,7 @@ public class UnitConversionFragment extends BaseFragment {
                     String[] equations5 = ExpressionEvaluator2.evaluate(s + "/" + (speed_selectedDeviation.getValue()));
                     BigDecimal baseResult5 = new BigDecimal(equations5[0]);
                     for (String label : labelTexts.values()) {
-                        temResult.add(baseResult5.multiply(((SpeedUnitEnum) SpeedUnitEnum.get(label).get()).getValue()));
+                        temResult.add(baseResult5.multiply(SpeedUnitEnum.get(label).get().getValue()));
                     }
                     break;
                 // Temperature scales are offset as well as scaled, so a single factor cannot

@@ -51,9 +51,9 @@ public enum AreaUnitEnum {
      * repeated label the last one wins. A null or unknown label gives an empty Optional, and below
      * API 24 the method returns null.
      */
-    public static Optional get(String unit) {
+    public static Optional<AreaUnitEnum> get(String unit) {
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
-            Optional<Object> ou = Optional.empty();
+            Optional<AreaUnitEnum> ou = Optional.empty();
             if(unit != null){
                 for (AreaUnitEnum ue : AreaUnitEnum.values()){
                     if (ue.getUnit().equals(unit)){

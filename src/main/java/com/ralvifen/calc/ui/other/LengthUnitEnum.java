@@ -45,9 +45,9 @@ public enum LengthUnitEnum {
      * Exact label match, and the last match wins. A null or unknown label gives an empty Optional,
      * and below API 24 the method returns null.
      */
-    public static Optional get(String unit) {
+    public static Optional<LengthUnitEnum> get(String unit) {
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
-            Optional<Object> ou = Optional.empty();
+            Optional<LengthUnitEnum> ou = Optional.empty();
             if(unit != null){
                 for (LengthUnitEnum ue : LengthUnitEnum.values()){
                     if (ue.getUnit().equals(unit)){

@@ -35,9 +35,9 @@ public enum SpeedUnitEnum {
     /**
      * Exact label match, giving an empty Optional on null or no match and null below API 24.
      */
-    public static Optional get(String unit) {
+    public static Optional<SpeedUnitEnum> get(String unit) {
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
-            Optional<Object> ou = Optional.empty();
+            Optional<SpeedUnitEnum> ou = Optional.empty();
             if(unit != null){
                 for (SpeedUnitEnum ue : SpeedUnitEnum.values()){
                     if (ue.getUnit().equals(unit)){

@@ -49,9 +49,9 @@ public enum VolumeUnitEnum {
      * Exact label match, last match wins. A null or unknown label gives an empty Optional, and
      * below API 24 the method returns null.
      */
-    public static Optional get(String unit) {
+    public static Optional<VolumeUnitEnum> get(String unit) {
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
-            Optional<Object> ou = Optional.empty();
+            Optional<VolumeUnitEnum> ou = Optional.empty();
             if(unit != null){
                 for (VolumeUnitEnum ue : VolumeUnitEnum.values()){
                     if (ue.getUnit().equals(unit)){

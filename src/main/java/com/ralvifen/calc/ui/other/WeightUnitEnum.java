@@ -48,9 +48,9 @@ public enum WeightUnitEnum {
      * The label 盎司 appears twice, and the loop keeps the last match, so it yields OUNCE. A null or
      * unknown label gives an empty Optional, and below API 24 the method returns null.
      */
-    public static Optional get(String unit) {
+    public static Optional<WeightUnitEnum> get(String unit) {
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
-            Optional<Object> ou = Optional.empty();
+            Optional<WeightUnitEnum> ou = Optional.empty();
             if(unit != null){
                 for (WeightUnitEnum ue : WeightUnitEnum.values()){
                     if (ue.getUnit().equals(unit)){
