@@ -20,13 +20,14 @@ public class GuidanceDialog {
 
     /**
      * Centered prompt. The VIP image opens VipDetailActivity and closes the dialog, and the close
-     * image only closes it.
+     * image calls the confirm listener, if any, and closes it.
      */
     public static class Builder extends BaseDialog.Builder {
         private ImageView vipImage;
         private ImageView closeImage;
         private TextView titleView;
         private TextView contentView;
+        private BaseDialog.i_2 confirmListener;
 
         public Builder(Context context) {
             super(context);
@@ -55,9 +56,18 @@ public class GuidanceDialog {
             closeImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    // Declining membership hands over to the caller's offer (a rewarded video).
+                    if (confirmListener != null) {
+                        confirmListener.b(n());
+                    }
                     Builder.this.dismiss();
                 }
             });
+        }
+
+        public Builder setOnConfirmListener(BaseDialog.i_2 listener) {
+            confirmListener = listener;
+            return this;
         }
 
         public Builder setContent(String content) {

@@ -737,7 +737,7 @@ public class OralArithmeticFragment extends MyFragment<HomeActivity> {
                             new GuidanceDialog.Builder(getContext())
                                     .setTitle(getString(R.string.v1))
                                     .setContent("成为会员体验\n地狱模式")
-                                    .f(new BaseDialog.i_2() {
+                                    .setOnConfirmListener(new BaseDialog.i_2() {
 
                                         @Override
                                         public void b(BaseDialog dialog) {
@@ -789,10 +789,10 @@ public class OralArithmeticFragment extends MyFragment<HomeActivity> {
                                                     dialog.dismiss();
                                                 }
                                             })
-                                                    .setMessage("\n亲,观看视频广告可获得试用次数!\n")
-                                                    .setConfirm("马上获取")
-                                                    .setCancel("不了")
-                                                    .setType(5)
+                                                    .setTitleText("\n亲,观看视频广告可获得试用次数!\n")
+                                                    .setConfirmText("马上获取")
+                                                    .setMessageText("不了")
+                                                    .setCountdown(5)
                                                     .create().show();
                                         }
                                     })
