@@ -20,7 +20,7 @@ public class GuidanceDialog {
 
     /**
      * Centered prompt. The VIP image opens VipDetailActivity and closes the dialog, and the close
-     * image calls the confirm listener, if any, and closes it.
+     * image only closes it.
      */
     public static class Builder extends BaseDialog.Builder {
         private ImageView vipImage;
@@ -49,6 +49,9 @@ public class GuidanceDialog {
                     // Starting an activity from a non-Activity context without
                     // FLAG_ACTIVITY_NEW_TASK throws, so context should be an Activity.
                     context.startActivity(new Intent(context, VipDetailActivity.class));
+                    if (confirmListener != null) {
+                        confirmListener.b(create());
+                    }
                     Builder.this.dismiss();
                 }
             });
@@ -56,18 +59,9 @@ public class GuidanceDialog {
             closeImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Declining membership hands over to the caller's offer (a rewarded video).
-                    if (confirmListener != null) {
-                        confirmListener.b(n());
-                    }
                     Builder.this.dismiss();
                 }
             });
-        }
-
-        public Builder setOnConfirmListener(BaseDialog.i_2 listener) {
-            confirmListener = listener;
-            return this;
         }
 
         public Builder setContent(String content) {
@@ -77,6 +71,14 @@ public class GuidanceDialog {
 
         public Builder setTitle(String title) {
             titleView.setText(title);
+            return this;
+        }
+
+        /**
+         * Told when the VIP image is tapped, before the dialog closes.
+         */
+        public Builder setOnConfirmListener(BaseDialog.i_2 listener) {
+            confirmListener = listener;
             return this;
         }
 
