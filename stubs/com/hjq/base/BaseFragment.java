@@ -1,5 +1,5 @@
 // Stand-in for com.hjq.base.BaseFragment of the hjq template module (not served by a registry), written from
-// how this app calls it: inflates getLayoutId(), runs initView()/initData() once the view exists, keeps the
+// how this app calls it: inflates getLayoutId(), runs initView()/initData() when the new view first shows, keeps the
 // attached activity typed, wires clicks and posts delayed work.
 package com.hjq.base;
 
@@ -21,6 +21,7 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment
         implements ViewAction, HandlerAction {
 
     private A activity;
+    private boolean loaded;
 
     @SuppressWarnings("unchecked")
     @Override
@@ -38,19 +39,24 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        loaded = false;
         if (getLayoutId() > 0) {
             return inflater.inflate(getLayoutId(), container, false);
         }
         return null;
     }
 
+    /** A new view is set up when the fragment first shows (for pages: when first selected). */
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        G();
+    public void onResume() {
+        super.onResume();
+        if (!loaded) {
+            loaded = true;
+            G();
+        }
     }
 
-    /** Sets up the fragment once its view exists (the code calls this hook G and extends it). */
+    /** Sets up the fragment's view (the code calls this hook G and extends it). */
     public void G() {
         initView();
         initData();

@@ -35,7 +35,10 @@ public class BaseFragmentAdapter<F extends Fragment> extends FragmentPagerAdapte
         fragments.add(fragment);
     }
 
-    /** Lazy mode (the code calls it g): when off, every page is kept alive instead of only the neighbours. */
+    /**
+     * Lazy mode (the code calls it g): every page is kept once made and set up when first shown; when off,
+     * only the neighbours of the current page are kept.
+     */
     public void g(boolean lazy) {
         lazyMode = lazy;
     }
@@ -54,8 +57,8 @@ public class BaseFragmentAdapter<F extends Fragment> extends FragmentPagerAdapte
     @Override
     public void startUpdate(@NonNull ViewGroup container) {
         super.startUpdate(container);
-        if (!lazyMode && container instanceof ViewPager && getCount() > 0) {
-            ((ViewPager) container).setOffscreenPageLimit(getCount());
+        if (container instanceof ViewPager) {
+            ((ViewPager) container).setOffscreenPageLimit(lazyMode ? Math.max(1, getCount()) : 1);
         }
     }
 }
