@@ -2,6 +2,7 @@ package com.ralvifen.calc.ui.activity;
 
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.Menu;
 
 import app.config.IconCatalog;
 import app.util.SoundPlayer;
@@ -44,10 +45,14 @@ public final class HomeActivity extends MyActivity {
     public void initView() {
         pager = findViewById(R.id.Zn);
         navigationView = findViewById(R.id.z1);
-        navigationView.inflateMenu(R.menu.home_navigation);
-        // The menu order is the page order: 0 计算器, 1 换算, 2 口算, 3 我的.
+        // The tab order is the page order: 0 计算器, 1 换算, 2 口算, 3 我的.
         navigationView.setOnItemSelectedListener(item -> {
-            pager.setCurrentItem(item.getOrder(), false);
+            Menu tabs = navigationView.getMenu();
+            for (int i = 0; i < tabs.size(); i++) {
+                if (tabs.getItem(i) == item) {
+                    pager.setCurrentItem(i, false);
+                }
+            }
             return true;
         });
     }
