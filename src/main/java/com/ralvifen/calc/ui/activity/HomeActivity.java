@@ -45,6 +45,7 @@ public final class HomeActivity extends MyActivity {
     public void initView() {
         pager = findViewById(R.id.Zn);
         navigationView = findViewById(R.id.z1);
+        navigationView.inflateMenu(R.menu.home_navigation);
         // The tab order is the page order: 0 计算器, 1 换算, 2 口算, 3 我的.
         navigationView.setOnItemSelectedListener(item -> {
             Menu tabs = navigationView.getMenu();
