@@ -20,7 +20,7 @@ import app.api.response.TokenResponse;
 import app.api.response.UserListResponse;
 import app.api.response.WrappedStatusResponse;
 import app.common.UserSyncHelper;
-import app.login.LoginHelper;
+import c.app.auth.AuthSdk;
 
 import com.google.gson.Gson;
 import com.hjq.bar.TitleBar;
@@ -230,9 +230,9 @@ public class DrawingsActivity extends MyActivity {
             if (UserInfoConfig.getInstance().getAuthType() != null && UserInfoConfig.getInstance().getAuthType() == 2) {
                 ToastUtils.show("您已成功绑定，请勿重复操作");
             } else {
-                LoginHelper.login(this, new LoginHelper.LoginCallback() {
+                AuthSdk.loginWeChat(this, new AuthSdk.AuthListener() {
                     @Override
-                    public void onResult(String code) {
+                    public void onAuthResult(String code) {
                         if (!TextUtils.isEmpty(code)) {
                             com.hjq.http.EasyHttp.post((LifecycleOwner) DrawingsActivity.this.getContext())
                                     .api(new BindAuthRequest()

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
 import app.annotation.Timeout;
-import com.app.core.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import com.github.chrisbanes.photoview.PhotoView;
 
@@ -50,7 +50,7 @@ public final class ImagePagerAdapter extends PagerAdapter implements View.OnClic
         // relies on this identity.
         PhotoView photoView = new PhotoView(activity);
         photoView.setOnClickListener(this);
-        ImageLoader.with(container.getContext())
+        Glide.with(container.getContext())
                 .load(images.get(position))
                 .into(photoView);
         container.addView(photoView);

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.core.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import com.hjq.base.BaseAdapter;
 import com.ralvifen.calc.R;
@@ -59,7 +59,7 @@ public final class ImageSelectAdapter extends MyAdapter<String> {
         @Override
         public void bind(int position) {
             String imagePath = getItem(position);
-            ImageLoader.with(getContext())
+            Glide.with(getContext())
                     .load(imagePath)
                     .into(imageView);
             // contains scans the list on every bind.

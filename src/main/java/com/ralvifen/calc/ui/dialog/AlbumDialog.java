@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.calc.core.api.glide.GlideApp;
+import com.bumptech.glide.Glide;
 import com.hjq.base.BaseAdapter;
 import com.hjq.base.BaseDialog;
 import com.ralvifen.calc.R;
@@ -142,7 +142,7 @@ public final class AlbumDialog {
             @Override
             public void bind(int position) {
                 AlbumItem item = getItem(position);
-                GlideApp.with(getContext()).load(item.getIcon())
+                Glide.with(getContext()).load(item.getIcon())
                         .into(iconView);
                 titleView.setText(item.getName());
                 remarkView.setText(item.getRemark());

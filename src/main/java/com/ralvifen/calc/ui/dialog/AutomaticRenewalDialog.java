@@ -204,9 +204,9 @@ public class AutomaticRenewalDialog {
                                 Map<String, String> params = new HashMap<>();
                                 params.put("sign_params", response.getData().getSignParam());
                                 OpenAuthTask task = new OpenAuthTask((Activity) AutomaticRenewalDialog.Builder.this.context);
-                                task.f("exampleapp://", OpenAuthTask.BizType.Deduct, params, new OpenAuthTask.a_2() {
+                                task.execute("exampleapp://", OpenAuthTask.BizType.Deduct, params, new OpenAuthTask.Callback() {
                                     @Override
-                                    public void a(int resultCode, String memo, Bundle result) {
+                                    public void onResult(int resultCode, String memo, Bundle result) {
                                         // result must contain this key, or toString throws
                                         // NullPointerException.
                                         Map<String, String> map = app.util.JsonUtils.getInstance().fromJson(result.get("alipay_user_agreement_page_sign_response").toString(), HashMap.class);

@@ -22,7 +22,7 @@ import app.api.response.PayOrderResponse;
 import app.api.response.PayParamResponse;
 import app.cache.prefs.UserDataCache;
 import app.common.SmsCountdownTimer;
-import com.calculator.app.util.PayResult;
+import core.client.app.util.PayResult;
 
 import app.util.JsonUtils;
 
@@ -168,21 +168,21 @@ public class PayFailedDialog {
                                                     @Override
                                                     public void onSucceed(PayParamResponse vipOpenBean) {
                                                         PayParamResponse.PayParams payParamWechat = vipOpenBean.getData();
-                                                        c.r.a.b_2.a_2 wechatListener = new c.r.a.b_2.a_2() {
+                                                        core.payment.sdk.PayHelper.PayCallback wechatListener = new core.payment.sdk.PayHelper.PayCallback() {
                                                             @Override
-                                                            public void b() {
+                                                            public void onSuccess() {
                                                                 new PaySuccessDialog.Builder(PayFailedDialog.Builder.this.context).setUpgradeText(PayFailedDialog.Builder.getContent(PayFailedDialog.Builder.this)).show();
                                                             }
 
                                                             @Override
-                                                            public void a() {
+                                                            public void onCancel() {
                                                             }
 
                                                             @Override
                                                             public void c(int error_code, String msg) {
                                                             }
                                                         };
-                                                        c.r.a.b_2.a((Activity) PayFailedDialog.Builder.this.context).c(payParamWechat.getAppid(), payParamWechat.getPartnerid(), payParamWechat.getPrepayid(), payParamWechat.getNoncestr(), payParamWechat.getTimestamp(), payParamWechat.getSign(), wechatListener);
+                                                        core.payment.sdk.PayHelper.with((Activity) PayFailedDialog.Builder.this.context).pay(payParamWechat.getAppid(), payParamWechat.getPartnerid(), payParamWechat.getPrepayid(), payParamWechat.getNoncestr(), payParamWechat.getTimestamp(), payParamWechat.getSign(), wechatListener);
                                                     }
                                                 });
                                     }

@@ -20,7 +20,7 @@ import app.api.request.WithdrawalRequest;
 import app.api.response.TokenResponse;
 import app.api.response.UserListResponse;
 import app.common.UserSyncHelper;
-import app.wechat.WeChatAuthHelper;
+import c.app.auth.AuthSdk;
 
 import com.hjq.base.BaseDialog;
 import com.hjq.widget.view.RegexEditText;
@@ -151,7 +151,7 @@ public class WithdrawSelectDialog {
                     // Auth starts only when no auth type is stored at all. With any stored type,
                     // this tap does nothing.
                     if (UserInfoConfig.getInstance().getAuthType() == null) {
-                        WeChatAuthHelper.requestAuth(getContext(), new WeChatAuthHelper.AuthCallback() {
+                        AuthSdk.loginWeChat(getContext(), new AuthSdk.AuthListener() {
                             @Override
                             public void onAuthResult(String state) {
                                 if (!TextUtils.isEmpty(state)) {

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.annotation.Timeout;
 import app.cache.prefs.UserDataCache;
 import app.common.UserSyncHelper;
-import app.calc.base.http.image.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.api.request.CompletePointsSignRequest;
 import app.api.request.UploadAvatarRequest;
 import app.api.response.ImageResponse;
@@ -136,10 +136,10 @@ public final class SettingFragment extends MyFragment<HomeActivity> implements O
                         // shows the format error.
                         if (code == 200) {
                             //动态刷新用户头像
-                            ImageLoader.with(SettingFragment.this.getActivity())
-                                    .q(data.getImgUrl())
-                                    .j()
-                                    .j1(getAvatarView(SettingFragment.this));
+                            Glide.with(SettingFragment.this.getActivity())
+                                    .load(data.getImgUrl())
+                                    .circleCrop()
+                                    .into(getAvatarView(SettingFragment.this));
 
                         } else {
                             SettingFragment.this.showText("上传图片格式错误！");
@@ -162,6 +162,12 @@ public final class SettingFragment extends MyFragment<HomeActivity> implements O
                 .permission("android.permission.READ_MEDIA_VIDEO")
                 .permission("android.permission.READ_MEDIA_AUDIO")
                 .request(this);
+    }
+
+    // 跳转到应用权限系统设置页面
+    private void openPermissionSettings() {
+        startActivity(new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                android.net.Uri.fromParts("package", getContext().getPackageName(), null)));
     }
 
     @Override
@@ -348,7 +354,7 @@ public final class SettingFragment extends MyFragment<HomeActivity> implements O
                                             UserSyncHelper.refreshPoints(SettingFragment.this.getContext());
                                             //签到成功：调取签到的数据
                                             new ModalPointDialog.Builder(SettingFragment.this.getContext(), SettingFragment.getPointsInfo(), UserInfoConfig.getInstance().getPointsUserInfo().getPoints(),
-                                                    result.getData().getEndDate())
+                                                    result.getData().getCompletionPoints())
                                                     .show()
                                                     /*
                                                        当弹框消失时调取当前方法进行刷新
@@ -457,7 +463,7 @@ public final class SettingFragment extends MyFragment<HomeActivity> implements O
         if (UserInfoConfig.getInstance().isLoginState()) {
             refreshPoints(getContext());
             nicknameText.setText(UserInfoConfig.getInstance().getNickName());
-            ((c.h.a.h_2) c.h.a.c_2.C(getContext()).q(UserInfoConfig.getInstance().getAvatar()).j()).j1(avatarView);
+            Glide.with(getContext()).load(UserInfoConfig.getInstance().getAvatar()).circleCrop().into(avatarView);
             //用户登陆后且会员登录显示会员用户
             if (EnumConstant.YesNo.YES.getStatus() == UserInfoConfig.getInstance().getIsVip()) {
                 memberTypeText.setText("会员用户");
@@ -471,7 +477,7 @@ public final class SettingFragment extends MyFragment<HomeActivity> implements O
             loginArrow.setVisibility(View.GONE);
         } else {
             nicknameText.setText("点击头像登录");
-            ((c.h.a.h_2) c.h.a.c_2.C(getContext()).o(R.mipmap.H0).j()).j1(avatarView);
+            Glide.with(getContext()).load(R.mipmap.H0).circleCrop().into(avatarView);
             memberTypeText.setText("请先登录");
             nicknameText.setVisibility(View.GONE);
             loginArrow.setVisibility(View.VISIBLE);
