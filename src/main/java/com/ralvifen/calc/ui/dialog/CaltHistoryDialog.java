@@ -214,6 +214,8 @@ public class CaltHistoryDialog {
             } else if (IconCatalog.subtitleText.equals(calcType)) {
                 list = UserDataCache.getInstance(getContext()).getCalcHistory();
             }
+            // The cache gives null while nothing has been stored yet.
+            if (list == null) list = new ArrayList<>();
 
             LinkedList<CaltHistoryBean> data = new LinkedList<>();
 
