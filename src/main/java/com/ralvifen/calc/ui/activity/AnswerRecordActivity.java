@@ -3,8 +3,6 @@ package com.ralvifen.calc.ui.activity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-
 import app.api.response.AnswerRecord;
 import app.cache.prefs.UserDataCache;
 
@@ -37,7 +35,9 @@ public class AnswerRecordActivity extends MyActivity {
     @Override
     public void initView() {
         binding = ActivityAnswerRecordBinding.bind(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
-        binding.rvAnswerRecord.setLayoutManager(new LinearLayoutManager(getContext()));
+        setTitle("答题记录");
+        setRightTitle("清空");
+        binding.tvEmptyRecord.setText("暂无答题记录");
     }
 
     @Override

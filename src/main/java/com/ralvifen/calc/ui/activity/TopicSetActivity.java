@@ -85,6 +85,9 @@ public class TopicSetActivity extends MyActivity {
 
     @Override
     public void initView() {
+        setTitle("口算设置");
+        // The title bar's right button saves (onRightClick).
+        setRightTitle("完成");
         operatorGrid = findViewById(R.id.r4);
         countGrid = findViewById(R.id.w4);
         // Any stored count other than the three preset numbers is treated as typed, so the custom
