@@ -1,0 +1,250 @@
+package com.ralvifen.calc.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.api.response.AnswerRecord;
+import app.cache.prefs.UserDataCache;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.ralvifen.calc.R;
+import com.ralvifen.calc.common.UserInfoConfig;
+import com.ralvifen.calc.ui.activity.AnswerRecordActivity;
+import com.ralvifen.calc.ui.activity.HomeActivity;
+import com.ralvifen.calc.ui.activity.RecordDetailActivity;
+import com.ralvifen.calc.ui.activity.TopicSetActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The oral-arithmetic tab of the home screen: a round, its record and details, clearing, the gates, the settings. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class OralArithmeticTest {
+
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    @Before
+    public void freshUser() {
+        UserInfoConfig.getInstance().clearAll();
+        OralArithmeticFragment.setTrialCount(0);
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : started) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void roundAnsweredRightAndWrongIsScoredAndSaved() {
+        UserInfoConfig.getInstance().setTopicNumber(2);
+        Activity home = openOralTab();
+        click(home, R.id.ti);
+        idle(2100);
+        int answer = answerOf(text(home, R.id.Sk));
+        type(home, String.valueOf(answer));
+        idle(1300);
+        type(home, String.valueOf(answerOf(text(home, R.id.Sk)) + 1));
+        idle(7000);
+
+        assertEquals("50", text(home, R.id.Ql));
+        AnswerRecord record = UserDataCache.getInstance(home).getOralRecord().get(0);
+        assertEquals("50", record.getScore());
+        assertEquals(1, record.getCourrectTopicNumber());
+        assertEquals(2, record.getTotalTopicNumber());
+        assertFalse(record.getDetails().get(0).isError());
+        assertTrue(record.getDetails().get(1).isError());
+    }
+
+    @Test
+    public void savedRecordShowsInTheListAndItsDetails() {
+        Activity home = openOralTab();
+        UserDataCache.getInstance(home).addOralRecord(record());
+        click(home, R.id.h7);
+        Activity list = follow(home, AnswerRecordActivity.class);
+        RecyclerView rows = list.findViewById(R.id.ld);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals("1/2道", text(list, R.id.Oh));
+        assertEquals("50", text(list, R.id.tf));
+
+        click(list, R.id.bd);
+        Activity detail = follow(list, RecordDetailActivity.class);
+        assertEquals("1/2道", text(detail, R.id.El));
+        assertEquals("计时模式、＋ －", text(detail, R.id.Cl));
+        RecyclerView details = detail.findViewById(R.id.Bd);
+        assertEquals(2, details.getAdapter().getItemCount());
+        assertEquals("3＋4=7", text(detail, R.id.Dl));
+    }
+
+    @Test
+    public void clearAllEmptiesTheList() {
+        Activity home = openOralTab();
+        UserDataCache.getInstance(home).addOralRecord(record());
+        click(home, R.id.h7);
+        Activity list = follow(home, AnswerRecordActivity.class);
+
+        withText(list.getWindow().getDecorView(), "清空").performClick();
+        idle(0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.vj).performClick();
+        idle(0);
+
+        RecyclerView rows = list.findViewById(R.id.ld);
+        assertEquals(0, rows.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, list.findViewById(R.id.tj).getVisibility());
+        assertTrue(UserDataCache.getInstance(home).getOralRecord() == null
+                || UserDataCache.getInstance(home).getOralRecord().isEmpty());
+    }
+
+    @Test
+    public void nonVipSecondStartMeetsTheGate() {
+        Activity home = openOralTab();
+        click(home, R.id.ti);
+        idle(2100);
+        assertEquals("结束", text(home, R.id.bm));
+        // End the free round through the end-challenge dialog.
+        click(home, R.id.Y8);
+        idle(0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.vj).performClick();
+        idle(0);
+        assertEquals("设置", text(home, R.id.bm));
+
+        click(home, R.id.ti);
+        idle(0);
+        Dialog gate = ShadowDialog.getLatestDialog();
+        assertTrue(gate.isShowing());
+        assertEquals("成为会员体验\n地狱模式", ((TextView) gate.findViewById(R.id.Ij)).getText().toString());
+        assertEquals("设置", text(home, R.id.bm));
+    }
+
+    @Test
+    public void hellModeIsRefusedForANonVip() {
+        Activity home = openOralTab();
+        click(home, R.id.Nd);
+        Dialog gate = ShadowDialog.getLatestDialog();
+        assertTrue(gate.isShowing());
+        assertEquals("成为会员体验\n地狱模式", ((TextView) gate.findViewById(R.id.Ij)).getText().toString());
+        assertFalse(UserInfoConfig.getInstance().isHell());
+    }
+
+    @Test
+    public void vipSettingsAreReadBackByTheRound() {
+        UserInfoConfig.getInstance().setIsLoginState(true);
+        UserInfoConfig.getInstance().setIsVip(1);
+        Activity home = openOralTab();
+        click(home, R.id.Y8);
+        Activity settings = follow(home, TopicSetActivity.class);
+        withText(settings.findViewById(R.id.w4), "5").performClick();
+        withText(settings.getWindow().getDecorView(), "完成").performClick();
+        idle(0);
+
+        assertTrue(settings.isFinishing());
+        assertEquals("5", text(home, R.id.um));
+        assertEquals(5, UserInfoConfig.getInstance().getTopicNumber());
+    }
+
+    private Activity openOralTab() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        started.add(controller);
+        HomeActivity home = controller.get();
+        BottomNavigationView navigation = home.findViewById(R.id.z1);
+        navigation.setSelectedItemId(R.id.home_oral);
+        idle(0);
+        return home;
+    }
+
+    private Activity follow(Activity from, Class<? extends Activity> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(expected, intent).setup();
+        started.add(controller);
+        idle(0);
+        return controller.get();
+    }
+
+    private static AnswerRecord record() {
+        AnswerRecord record = new AnswerRecord();
+        record.setAnswerDate("2026年12月16日 08:00");
+        record.setModel("计时模式");
+        record.setDifficulty("＋ －");
+        record.setTotalTopicNumber(2);
+        record.setCourrectTopicNumber(1);
+        record.getDetails().add(new AnswerRecord.AnswerDetail("3＋4=7", "1.2s", false));
+        record.getDetails().add(new AnswerRecord.AnswerDetail("9-5=3", "2.0s", true));
+        record.setAnswerTime("00:03.2");
+        record.setScore("50");
+        return record;
+    }
+
+    /** "12＋7=" gives 19; the round asks ＋ and － by default. */
+    private static int answerOf(String question) {
+        String[] parts = question.replace("=", "").split("[＋\\-×÷]");
+        int a = Integer.parseInt(parts[0]);
+        int b = Integer.parseInt(parts[1]);
+        if (question.contains("＋")) return a + b;
+        if (question.contains("×")) return a * b;
+        if (question.contains("÷")) return a / b;
+        return a - b;
+    }
+
+    /** Taps the digits and OK on the round's own keypad. */
+    private static void type(Activity home, String digits) {
+        RecyclerView keypad = home.findViewById(R.id.ud);
+        for (char digit : digits.toCharArray()) {
+            withText(keypad, String.valueOf(digit)).performClick();
+        }
+        withText(keypad, "OK").performClick();
+    }
+
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle(0);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+}
