@@ -179,7 +179,7 @@ public class PayFailedDialog {
                                                             }
 
                                                             @Override
-                                                            public void c(int error_code, String msg) {
+                                                            public void onError(int error_code, String msg) {
                                                             }
                                                         };
                                                         core.payment.sdk.PayHelper.with((Activity) PayFailedDialog.Builder.this.context).pay(payParamWechat.getAppid(), payParamWechat.getPartnerid(), payParamWechat.getPrepayid(), payParamWechat.getNoncestr(), payParamWechat.getTimestamp(), payParamWechat.getSign(), wechatListener);
