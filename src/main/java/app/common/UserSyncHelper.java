@@ -180,15 +180,15 @@ public class UserSyncHelper {
                                                 // sent to VipDetailActivity with vip2Home=1. Any
                                                 // other type goes home.
                                                 if (UserInfoConfig.getInstance().getIsVip() == 1 && type == 1) {
-                                                    ((BaseActivity) null).startActivity(HomeActivity.class);
+                                                    ((BaseActivity) context).startActivity(HomeActivity.class);
                                                 } else {
                                                     if (type == 1) {
                                                         ToastUtils.show("登录成功，请继续操作");
                                                         Intent intent = new Intent(context, VipDetailActivity.class);
                                                         intent.putExtra("vip2Home", 1);
-                                                        ((BaseActivity) null).startActivity(intent);
+                                                        ((BaseActivity) context).startActivity(intent);
                                                     } else {
-                                                        ((BaseActivity) null).startActivity(HomeActivity.class);
+                                                        ((BaseActivity) context).startActivity(HomeActivity.class);
                                                     }
                                                 }
                                             }
