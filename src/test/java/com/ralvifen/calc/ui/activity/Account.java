@@ -47,22 +47,27 @@ final class Account {
     }
 
     static LoginActivity loginScreen() {
+        return loginScreen(PHONE);
+    }
+
+    static LoginActivity loginScreen(String phone) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.F5).performClick(); // the agreement
-        ((EditText) login.findViewById(R.id.Pc)).setText(PHONE);
+        ((EditText) login.findViewById(R.id.Pc)).setText(phone);
         return login;
     }
 
     /** Sends for a code and types the one the server issued */
     static void typeIssuedCode(LoginActivity login) {
+        String phone = ((EditText) login.findViewById(R.id.Pc)).getText().toString();
         login.findViewById(R.id.s2).performClick();
-        waitFor(() -> BackendServer.smsCodeFor(PHONE) != null);
-        ((EditText) login.findViewById(R.id.Lc)).setText(BackendServer.smsCodeFor(PHONE));
+        waitFor(() -> BackendServer.smsCodeFor(phone) != null);
+        ((EditText) login.findViewById(R.id.Lc)).setText(BackendServer.smsCodeFor(phone));
     }
 
     /** Logs in with the issued code and follows the login screen to the home screen's settings tab */
-    static SettingFragment loginToSettings() {
-        LoginActivity login = loginScreen();
+    static SettingFragment loginToSettings(String phone) {
+        LoginActivity login = loginScreen(phone);
         typeIssuedCode(login);
         login.findViewById(R.id.sk).performClick();
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null
@@ -81,6 +86,24 @@ final class Account {
             }
         }
         throw new AssertionError("no settings tab");
+    }
+
+    /** Points the user earned earlier (the backend replacement keeps them in memory) */
+    static void earnPoints(String phone, int points) throws ReflectiveOperationException {
+        java.lang.reflect.Field running = BackendServer.class.getDeclaredField("running");
+        running.setAccessible(true);
+        Object server = running.get(null);
+        java.lang.reflect.Field users = server.getClass().getDeclaredField("users");
+        users.setAccessible(true);
+        for (Object user : ((java.util.Map<?, ?>) users.get(server)).values()) {
+            java.lang.reflect.Field userPhone = user.getClass().getDeclaredField("phone");
+            userPhone.setAccessible(true);
+            if (phone.equals(userPhone.get(user))) {
+                java.lang.reflect.Field userPoints = user.getClass().getDeclaredField("points");
+                userPoints.setAccessible(true);
+                userPoints.setInt(user, userPoints.getInt(user) + points);
+            }
+        }
     }
 
     static void idle() {

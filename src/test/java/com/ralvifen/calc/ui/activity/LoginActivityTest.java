@@ -26,7 +26,7 @@ public class LoginActivityTest {
 
     @Test
     public void issuedCodeLogsInAndSettingsShowTheUser() {
-        SettingFragment settings = Account.loginToSettings();
+        SettingFragment settings = Account.loginToSettings(Account.PHONE);
         TextView name = settings.getView().findViewById(R.id.Hk);
         assertEquals(UserInfoConfig.getInstance().getNickName(), name.getText().toString());
         assertEquals(Account.PHONE, UserInfoConfig.getInstance().getUserName());
