@@ -1,0 +1,85 @@
+package com.ralvifen.calc.ui.activity;
+
+import static com.ralvifen.calc.ui.activity.Screens.text;
+import static com.ralvifen.calc.ui.activity.Screens.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.api.ApiConfig;
+import app.sdk.base.http.model.ApiResultCallback;
+
+import calcserver.BackendServer;
+
+import com.hjq.http.EasyConfig;
+import com.ralvifen.calc.R;
+
+import okhttp3.OkHttpClient;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * 货币换算: with no rates saved the screen fetches them from the rate feed; 100 CNY then shows in
+ * dollars, first at the fetched rate and then at a rate set on the custom-rate screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CurrencyTranslationActivityTest {
+
+    @Before
+    public void setUp() {
+        BackendServer.start();
+        EasyConfig.with(new OkHttpClient())
+                .setServer(new ApiConfig())
+                .setHandler(new ApiResultCallback(RuntimeEnvironment.getApplication()))
+                .into();
+    }
+
+    @Test
+    public void hundredYuanInDollarsWithFetchedAndCustomRates() throws InterruptedException {
+        ActivityController<CurrencyTranslationActivity> controller = Robolectric.buildActivity(CurrencyTranslationActivity.class).setup();
+        CurrencyTranslationActivity activity = controller.get();
+        for (int i = 0; i < 250 && text(activity, R.id.Ei).isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(text(activity, R.id.Ei).startsWith("数据由jsDelivr提供"));
+
+        ViewGroup keypad = activity.findViewById(R.id.K7);
+        type(keypad, "1", "0", "0");
+        assertEquals("14.06", text(activity, R.id.gc));
+
+        // 自定义汇率: the title bar's right button, the switch, then the dollar's row
+        ((ViewGroup) activity.findViewById(R.id.Jf)).getChildAt(2).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        RateSetActivity rates = Robolectric.buildActivity(RateSetActivity.class, next).setup().get();
+        rates.<android.widget.CompoundButton>findViewById(R.id.Od).setChecked(true);
+        RecyclerView list = rates.findViewById(R.id.Ad);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.T8).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.Rc)).setText("0.2");
+        dialog.findViewById(R.id.sl).performClick();
+        rates.finish();
+
+        controller.pause().resume();
+        type(keypad, "1", "0", "0");
+        assertEquals("20", text(activity, R.id.gc));
+        assertTrue(text(activity, R.id.Ei).startsWith("自定义汇率于"));
+    }
+}
