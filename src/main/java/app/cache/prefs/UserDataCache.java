@@ -388,6 +388,10 @@ public class UserDataCache extends PreferenceStore {
      */
     public ArrayList<ValuationBean> getValuations() {
         String valuationHistory = getString(VALUATION_KEY);
+        // Nothing saved yet reads as an empty list, which ValuationAdapter then seeds.
+        if (TextUtils.isEmpty(valuationHistory)) {
+            return new ArrayList<>();
+        }
         return (ArrayList<ValuationBean>) JsonUtils.getInstance().fromJson(valuationHistory, new TypeToken<List<ValuationBean>>() {
         }.getType());
     }
