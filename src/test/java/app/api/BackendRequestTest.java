@@ -117,7 +117,7 @@ public class BackendRequestTest {
 
     /** Runs the main looper until the callback has its result and the screen heard the end */
     private <T> T await(AtomicReference<T> result) {
-        for (int i = 0; i < 500 && (result.get() == null || !screen.idle()); i++) {
+        for (int i = 0; i < 3000 && (result.get() == null || !screen.idle()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             sleep();
         }

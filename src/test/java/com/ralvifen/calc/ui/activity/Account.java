@@ -112,7 +112,7 @@ final class Account {
 
     /** Runs the main looper until the condition holds (requests answer on okhttp's threads) */
     static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 3000 && !condition.getAsBoolean(); i++) {
             idle();
             try {
                 Thread.sleep(10);

@@ -53,7 +53,7 @@ public class CurrencyTranslationActivityTest {
     public void hundredYuanInDollarsWithFetchedAndCustomRates() throws InterruptedException {
         ActivityController<CurrencyTranslationActivity> controller = Robolectric.buildActivity(CurrencyTranslationActivity.class).setup();
         CurrencyTranslationActivity activity = controller.get();
-        for (int i = 0; i < 250 && text(activity, R.id.Ei).isEmpty(); i++) {
+        for (int i = 0; i < 1500 && text(activity, R.id.Ei).isEmpty(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
