@@ -640,7 +640,6 @@ public final class BackendServer {
         progress.addProperty("allProgress", points.size());
         progress.addProperty("completionPoints", earned);
         progress.addProperty("isComplete", 1);
-        progress.addProperty("endDate", user.signBegin.plusDays(points.size() - 1).toString());
         return result(200, "签到成功", progress);
     }
 

@@ -33,7 +33,6 @@ public class ProgressResponse {
     public class ProgressData {
         private int allProgress;
         private int completionPoints;
-        private String endDate;
         /**
          * This flag is held as an int and reads 0 when unset.
          */
@@ -44,9 +43,6 @@ public class ProgressResponse {
         }
         public int getCompletionPoints() {
             return completionPoints;
-        }
-        public String getEndDate() {
-            return endDate;
         }
         public int getIsComplete() {
             return isComplete;

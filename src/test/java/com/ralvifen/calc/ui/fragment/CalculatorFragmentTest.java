@@ -36,7 +36,7 @@ public class CalculatorFragmentTest {
     }
 
     /** Lets the calculators' worker threads finish and runs what they post back. */
-    private static void idle() {
+    static void idle() {
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
