@@ -187,10 +187,8 @@ public class UserDataCache extends PreferenceStore {
         if (TextUtils.isEmpty(orderTime)) {
             String json = new JSONArray().toString();
             orderTime = json;
-            time = Long.valueOf(0);
         }
         // Gson writes a long as a bare number, which getOrderTime reads back with Long.parseLong.
-        // On the very first save the value written is 0, not the argument.
         orderTime = new Gson().toJson(time);
         saveOrderTimeJson(orderTime);
     }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.ui.HintDisplay;
 import com.hjq.base.BaseActivity;
 import com.hjq.base.BaseAdapter;
+import com.hjq.permissions.XXPermissions;
 import com.ralvifen.calc.common.MyActivity;
 import com.ralvifen.calc.databinding.ImageSelectActivityBinding;
 import com.ralvifen.calc.ui.adapeter.ImageSelectAdapter;
@@ -81,6 +82,10 @@ public final class ImageSelectActivity extends MyActivity implements HintDisplay
 
     @Override
     public void initData() {
+        XXPermissions.with(this).permission("android.permission.READ_MEDIA_IMAGES").request((permissions, all) -> listImages());
+    }
+
+    private void listImages() {
         allImages.clear();
         albums.clear();
         String[] projection = {MediaStore.Images.Media.DATA, MediaStore.Images.Media.BUCKET_DISPLAY_NAME};

@@ -14,6 +14,7 @@ import app.api.ApiConfig;
 import app.sdk.base.http.model.ApiResultCallback;
 import calcserver.BackendServer;
 import com.hjq.http.EasyConfig;
+import com.ralvifen.calc.Finger;
 import okhttp3.OkHttpClient;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ralvifen.calc.R;
@@ -52,7 +53,7 @@ final class Account {
 
     static LoginActivity loginScreen(String phone) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.F5).performClick(); // the agreement
+        Finger.tap(login.findViewById(R.id.F5)); // the agreement
         ((EditText) login.findViewById(R.id.Pc)).setText(phone);
         return login;
     }
@@ -60,7 +61,7 @@ final class Account {
     /** Sends for a code and types the one the server issued */
     static void typeIssuedCode(LoginActivity login) {
         String phone = ((EditText) login.findViewById(R.id.Pc)).getText().toString();
-        login.findViewById(R.id.s2).performClick();
+        Finger.tap(login.findViewById(R.id.s2));
         waitFor(() -> BackendServer.smsCodeFor(phone) != null);
         ((EditText) login.findViewById(R.id.Lc)).setText(BackendServer.smsCodeFor(phone));
     }
@@ -69,7 +70,7 @@ final class Account {
     static SettingFragment loginToSettings(String phone) {
         LoginActivity login = loginScreen(phone);
         typeIssuedCode(login);
-        login.findViewById(R.id.sk).performClick();
+        Finger.tap(login.findViewById(R.id.sk));
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null
                 && HomeActivity.class.getName().equals(shadowOf(login).peekNextStartedActivity().getComponent().getClassName()));
         return settings(shadowOf(login).getNextStartedActivity());

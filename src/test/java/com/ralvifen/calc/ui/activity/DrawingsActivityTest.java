@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralvifen.calc.Finger;
 import com.ralvifen.calc.R;
 import com.ralvifen.calc.common.UserInfoConfig;
 import com.ralvifen.calc.ui.fragment.SettingFragment;
@@ -35,10 +36,10 @@ public class DrawingsActivityTest {
     private DrawingsActivity drawings(String phone) throws ReflectiveOperationException {
         SettingFragment settings = Account.loginToSettings(phone);
         Account.earnPoints(phone, 250);
-        settings.getView().findViewById(R.id.Ok).performClick();
+        Finger.tap(settings.getView().findViewById(R.id.Ok));
         Account.waitFor(() -> UserInfoConfig.getInstance().getPointsUserInfo().getPoints() == 260
                 && UserInfoConfig.getInstance().getPoints().getIsComplete() == 1);
-        settings.getView().findViewById(R.id.b5).performClick();
+        Finger.tap(settings.getView().findViewById(R.id.b5));
         DrawingsActivity drawings = Robolectric.buildActivity(DrawingsActivity.class,
                 shadowOf(settings.getActivity()).getNextStartedActivity()).setup().get();
         assertEquals("我的积分：260", ((TextView) drawings.findViewById(R.id.Fk)).getText().toString());
@@ -65,9 +66,9 @@ public class DrawingsActivityTest {
         DrawingsActivity drawings = drawings("13800003002");
         RecyclerView amounts = drawings.findViewById(R.id.wd);
         Account.idle();
-        amounts.getChildAt(1).performClick(); // 5 yuan needs 500 points
+        Finger.tap(amounts.getChildAt(1)); // 5 yuan needs 500 points
         assertFalse(drawings.findViewById(R.id.Vj).isEnabled());
-        amounts.getChildAt(0).performClick();
+        Finger.tap(amounts.getChildAt(0));
         assertTrue(drawings.findViewById(R.id.Vj).isEnabled());
     }
 }

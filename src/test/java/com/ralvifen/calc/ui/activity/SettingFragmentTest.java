@@ -1,5 +1,6 @@
 package com.ralvifen.calc.ui.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,6 +11,7 @@ import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
@@ -22,6 +24,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralvifen.calc.Finger;
 import com.ralvifen.calc.R;
 import com.ralvifen.calc.common.UserInfoConfig;
 import com.ralvifen.calc.ui.fragment.SettingFragment;
@@ -81,13 +84,20 @@ public class SettingFragmentTest {
         Gallery.path = image.getPath();
 
         SettingFragment settings = Account.loginToSettings("13800002003");
-        settings.getView().findViewById(R.id.x6).performClick();
+        Finger.tap(settings.getView().findViewById(R.id.x6));
         ShadowActivity.IntentForResult request = shadowOf(settings.getActivity()).getNextStartedActivityForResult();
         ImageSelectActivity select = Robolectric.buildActivity(ImageSelectActivity.class, request.intent).setup().get();
         RecyclerView list = select.findViewById(R.id.td);
         Account.idle();
-        list.getChildAt(0).performClick();
-        select.findViewById(R.id.H3).performClick();
+        // the album asks to read the pictures and lists them once allowed
+        ShadowActivity.PermissionsRequest asked = shadowOf(select).getLastRequestedPermission();
+        assertArrayEquals(new String[]{"android.permission.READ_MEDIA_IMAGES"}, asked.requestedPermissions);
+        assertEquals(0, list.getChildCount());
+        shadowOf(select.getApplication()).grantPermissions(asked.requestedPermissions);
+        select.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        Account.idle();
+        Finger.tap(list.getChildAt(0));
+        Finger.tap(select.findViewById(R.id.H3));
         assertTrue(select.isFinishing());
         shadowOf(settings.getActivity()).receiveResult(request.intent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
 
@@ -100,7 +110,7 @@ public class SettingFragmentTest {
         SettingFragment settings = Account.loginToSettings("13800002004");
         TextView sign = settings.getView().findViewById(R.id.Ok);
         assertEquals("签到领积分", sign.getText().toString());
-        sign.performClick();
+        Finger.tap(sign);
         Account.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rm) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("+10", ((TextView) dialog.findViewById(R.id.rm)).getText().toString());
@@ -116,10 +126,10 @@ public class SettingFragmentTest {
         SettingFragment settings = Account.loginToSettings("13800002005");
         TextView sign = settings.getView().findViewById(R.id.Ok);
         // signed in today on another device while this screen still offers it
-        Account.loginToSettings("13800002005").getView().findViewById(R.id.Ok).performClick();
+        Finger.tap(Account.loginToSettings("13800002005").getView().findViewById(R.id.Ok));
         Account.waitFor(() -> UserInfoConfig.getInstance().getPointsUserInfo().getPoints() == 10);
         assertTrue(sign.isEnabled());
-        sign.performClick();
+        Finger.tap(sign);
         Account.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("今日已签到，请明天再来"));
         assertEquals(10, UserInfoConfig.getInstance().getPointsUserInfo().getPoints());
     }

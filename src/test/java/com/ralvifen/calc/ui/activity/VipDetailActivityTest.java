@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.cache.prefs.UserDataCache;
 import com.alipay.sdk.app.OpenAuthTask;
 import com.alipay.sdk.app.PayTask;
+import com.ralvifen.calc.Finger;
 import com.ralvifen.calc.R;
 import com.ralvifen.calc.common.UserInfoConfig;
 import com.ralvifen.calc.ui.fragment.SettingFragment;
@@ -73,14 +74,17 @@ public class VipDetailActivityTest {
         for (int way : new int[]{R.id.G7, R.id.H7}) { // WeChat, Alipay
             ShadowDialog.reset();
             Dialog modes = choosePlan(vip);
-            modes.findViewById(way).performClick();
+            Finger.tap(modes.findViewById(way));
             modes.findViewById(R.id.G6).performClick();
             Account.waitFor(() -> ShadowDialog.getLatestDialog() != null
                     && ShadowDialog.getLatestDialog().isShowing()
                     && ShadowDialog.getLatestDialog().findViewById(R.id.a7) != null);
             assertEquals(0, UserInfoConfig.getInstance().getIsVip().intValue());
+            // the failed-payment dialog counts down the unpaid order's 30 minutes, the first order's too
+            String countdown = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.Bi)).getText().toString();
+            assertTrue(countdown, countdown.matches("(29|30)分\\d+秒"));
         }
-        // the unpaid order is kept for the retry (the cache stores its first order time as 0)
+        // the unpaid order is kept for the retry
         assertNotEquals(0L, UserDataCache.getInstance(vip).getOrderTime());
         assertNotNull(UserDataCache.getInstance(vip).getOrderData());
     }
@@ -95,7 +99,7 @@ public class VipDetailActivityTest {
             return result;
         };
         Dialog modes = choosePlan(vip);
-        modes.findViewById(R.id.H7).performClick();
+        Finger.tap(modes.findViewById(R.id.H7));
         modes.findViewById(R.id.G6).performClick();
         Dialog success = successDialog();
         success.findViewById(R.id.Z6).performClick();
@@ -124,8 +128,11 @@ public class VipDetailActivityTest {
         RecyclerView list = AutomaticRenewalManagedActivity.recyclerView;
         Account.waitFor(() -> list.getChildCount() == 1);
         assertNotNull(find(list, "连续包月"));
-        list.getChildAt(0).findViewById(R.id.pi).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.oi).performClick();
+        Finger.tap(list.getChildAt(0).findViewById(R.id.pi));
+        Dialog cancel = ShadowDialog.getLatestDialog();
+        assertEquals("取消后，会员将于" + UserInfoConfig.getInstance().getEndTime() + "到期，到期后不再自动续费",
+                ((TextView) cancel.findViewById(R.id.jk)).getText().toString());
+        Finger.tap(cancel.findViewById(R.id.oi));
         Account.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.qi) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.qi).performClick();
         assertFalse(UserDataCache.getInstance(managed).isStatus());
@@ -134,7 +141,7 @@ public class VipDetailActivityTest {
 
     private static VipDetailActivity memberCentre(String phone) {
         SettingFragment settings = Account.loginToSettings(phone);
-        settings.getView().findViewById(R.id.x7).performClick();
+        Finger.tap(settings.getView().findViewById(R.id.x7));
         VipDetailActivity vip = Robolectric.buildActivity(VipDetailActivity.class,
                 shadowOf(settings.getActivity()).getNextStartedActivity()).setup().get();
         Account.waitFor(() -> find(vip.getWindow().getDecorView(), "年度会员") != null);
