@@ -1183,10 +1183,14 @@ public class CalculateNormFragment extends MyFragment<HomeActivity> implements V
 
             }
 
-            // The span from one character before the point up to the cursor is multiplied by the
-            // unit through the evaluator, and the first entry of its result replaces that span.
-            // For example, "1.5" with 百 is evaluated as "1.5*100".
-            String strx = oldStr.substring(pointPosition == 0 ? pointPosition : pointPosition - 1, cursorStart);
+            // The span from the first digit of the number before the point up to the cursor is
+            // multiplied by the unit through the evaluator, and the first entry of its result
+            // replaces that span. For example, "10.5" with 百 is evaluated as "10.5*100".
+            int spanStart = pointPosition;
+            while (spanStart > 0 && Character.isDigit(oldStr.charAt(spanStart - 1))) {
+                spanStart--;
+            }
+            String strx = oldStr.substring(spanStart, cursorStart);
 
             String[] arrayship;
 
@@ -1196,7 +1200,7 @@ public class CalculateNormFragment extends MyFragment<HomeActivity> implements V
 
             strx = arrayship[0];
 
-            inputEdit.getText().replace(pointPosition == 0 ? pointPosition : pointPosition - 1, cursorStart, strx);
+            inputEdit.getText().replace(spanStart, cursorStart, strx);
 
         } else {// 没有小数点
             // The character before the cursor must be a digit. After an operator, parseInt throws,

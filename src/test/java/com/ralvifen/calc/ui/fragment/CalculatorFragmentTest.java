@@ -2,6 +2,7 @@ package com.ralvifen.calc.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralvifen.calc.Finger;
 import com.ralvifen.calc.R;
 import com.ralvifen.calc.ui.activity.HomeActivity;
 import com.ralvifen.calc.ui.activity.ResultsActivity;
@@ -50,7 +52,7 @@ public class CalculatorFragmentTest {
 
     private static void tap(View root, int... ids) {
         for (int id : ids) {
-            root.findViewById(id).performClick();
+            Finger.tap(root.findViewById(id));
             idle();
         }
     }
@@ -62,9 +64,7 @@ public class CalculatorFragmentTest {
     private void tapKeys(int keyboardId, int... positions) {
         RecyclerView keyboard = home.findViewById(keyboardId);
         for (int position : positions) {
-            keyboard.scrollToPosition(position);
-            idle();
-            keyboard.findViewHolderForAdapterPosition(position).itemView.performClick();
+            Finger.tap(keyboard.findViewHolderForAdapterPosition(position).itemView);
             idle();
         }
     }
@@ -105,7 +105,7 @@ public class CalculatorFragmentTest {
         RecyclerView entries = groups.getChildAt(0).findViewById(R.id.od);
         TextView entry = entries.getChildAt(0).findViewById(R.id.Il);
         assertEquals("5+3 =8", entry.getText().toString());
-        entry.performClick();
+        Finger.tap(entry);
         idle();
         assertEquals("5+3", text(R.id.Kc));
     }
@@ -126,7 +126,20 @@ public class CalculatorFragmentTest {
         tapKeys(R.id.Cd, 15, 33, 37); // sin 3 0
         assertEquals("sin(30°)", text(R.id.v5));
         tapKeys(R.id.Cd, 39); // =
-        assertEquals("0.5", text(R.id.Zk));
+        TextView result = home.findViewById(R.id.Zk);
+        assertEquals("0.5", result.getText().toString());
+        assertTrue(result.getLayout().getLineRight(0) - result.getScrollX() <= result.getWidth()); // drawn in view
+    }
+
+    @Test
+    public void shortPiChosenByLongPressIsUsed() {
+        tap(R.id.ji);
+        RecyclerView keyboard = home.findViewById(R.id.Cd);
+        keyboard.findViewHolderForAdapterPosition(9).itemView.performLongClick(); // π
+        idle();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.Tl, R.id.Vl); // π（短）, 确定
+        tapKeys(R.id.Cd, 9, 24, 32, 39); // π × 2 =
+        assertEquals("6.28", text(R.id.Zk));
     }
 
     @Test
@@ -136,9 +149,17 @@ public class CalculatorFragmentTest {
         tapKeys(R.id.qd, 1); // denominator 2
         tap(R.id.Q3);
         tapKeys(R.id.rd, 0); // numerator 1
-        tapKeys(R.id.qd, 2); // denominator 3
+        tapKeys(R.id.qd, 2, 9, 10); // denominator 3 0 ⌫
         tap(R.id.W3);
         assertEquals("5", text(R.id.bk));
         assertEquals("6", text(R.id.Xj));
+    }
+
+    @Test
+    public void unitKeysScaleTheWholeNumberBeforeThePoint() {
+        tap(R.id.wh, R.id.vh, R.id.pj, R.id.Ah, R.id.ei); // 10.5 百
+        assertEquals("1050", text(R.id.Kc));
+        tap(R.id.hi, R.id.xh, R.id.vh, R.id.pj, R.id.xh, R.id.Ah, R.id.en); // C 20.25 万
+        assertEquals("202500", text(R.id.Kc));
     }
 }
