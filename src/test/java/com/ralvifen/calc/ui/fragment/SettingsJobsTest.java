@@ -11,6 +11,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.ralvifen.calc.Finger;
 import com.ralvifen.calc.R;
 import com.ralvifen.calc.common.UserInfoConfig;
 import com.ralvifen.calc.ui.activity.CustomerServiceActivity;
@@ -57,7 +58,7 @@ public class SettingsJobsTest {
 
     private void tap(int... ids) {
         for (int id : ids) {
-            home.findViewById(id).performClick();
+            Finger.tap(home.findViewById(id));
             idle();
         }
     }
