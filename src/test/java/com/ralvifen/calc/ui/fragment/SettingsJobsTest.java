@@ -11,7 +11,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.ralvifen.calc.Finger;
 import com.ralvifen.calc.R;
 import com.ralvifen.calc.common.UserInfoConfig;
 import com.ralvifen.calc.ui.activity.CustomerServiceActivity;
@@ -58,7 +57,7 @@ public class SettingsJobsTest {
 
     private void tap(int... ids) {
         for (int id : ids) {
-            Finger.tap(home.findViewById(id));
+            home.findViewById(id).performClick();
             idle();
         }
     }
