@@ -1,5 +1,5 @@
 // Stand-in for com.hjq.base.BaseActivity of the hjq template module (not served by a registry), written from
-// how this app calls it: sets the layout, runs initView()/initData(), wires clicks, posts delayed work and
+// how this app calls it: sets the layout (g0), then runs initView()/initData(), wires clicks, posts delayed work and
 // hands activity results to callbacks.
 package com.hjq.base;
 
@@ -30,15 +30,15 @@ public abstract class BaseActivity extends AppCompatActivity
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         g0();
+        initView();
+        initData();
     }
 
-    /** Sets up the activity (the code calls this hook g0 and extends it after the super call). */
+    /** Sets the layout (the code calls this hook g0 and extends it after the super call); initView and initData run after it. */
     public void g0() {
         if (getLayoutId() > 0) {
             setContentView(getLayoutId());
         }
-        initView();
-        initData();
     }
 
     public abstract int getLayoutId();

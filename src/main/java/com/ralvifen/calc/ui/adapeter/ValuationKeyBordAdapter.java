@@ -31,7 +31,7 @@ public class ValuationKeyBordAdapter extends BaseAdapter<BaseAdapter.ViewHolder>
             "7", "8", "9", "C",
             "4", "5", "6", "del",
             "1", "2", "3", "累计",
-            "+", "0", ".", "="
+            "00", "0", ".", "="
     };
 
     /**
