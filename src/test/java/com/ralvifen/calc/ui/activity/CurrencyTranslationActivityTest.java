@@ -1,5 +1,6 @@
 package com.ralvifen.calc.ui.activity;
 
+import static com.ralvifen.calc.ui.activity.Screens.fromTile;
 import static com.ralvifen.calc.ui.activity.Screens.text;
 import static com.ralvifen.calc.ui.activity.Screens.type;
 import static org.junit.Assert.assertEquals;
@@ -16,10 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiConfig;
 import app.sdk.base.http.model.ApiResultCallback;
+import app.util.ActivityStack;
 
 import calcserver.BackendServer;
 
+import com.hjq.bar.TitleBar;
 import com.hjq.http.EasyConfig;
+import com.ralvifen.calc.Finger;
 import com.ralvifen.calc.R;
 
 import okhttp3.OkHttpClient;
@@ -35,13 +39,15 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * 货币换算: with no rates saved the screen fetches them from the rate feed; 100 CNY then shows in
- * dollars, first at the fetched rate and then at a rate set on the custom-rate screen.
+ * dollars, first at the fetched rate and then at a rate set on the custom-rate screen that the title
+ * bar's 汇率设置 opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CurrencyTranslationActivityTest {
 
     @Before
     public void setUp() {
+        ActivityStack.getInstance().init(RuntimeEnvironment.getApplication()); // as MyApplication.initSdk
         BackendServer.start();
         EasyConfig.with(new OkHttpClient())
                 .setServer(new ApiConfig())
@@ -51,7 +57,7 @@ public class CurrencyTranslationActivityTest {
 
     @Test
     public void hundredYuanInDollarsWithFetchedAndCustomRates() throws InterruptedException {
-        ActivityController<CurrencyTranslationActivity> controller = Robolectric.buildActivity(CurrencyTranslationActivity.class).setup();
+        ActivityController<CurrencyTranslationActivity> controller = fromTile(CurrencyTranslationActivity.class, R.id.B7);
         CurrencyTranslationActivity activity = controller.get();
         for (int i = 0; i < 1500 && text(activity, R.id.Ei).isEmpty(); i++) {
             Thread.sleep(20);
@@ -64,17 +70,18 @@ public class CurrencyTranslationActivityTest {
         assertEquals("14.06", text(activity, R.id.gc));
 
         // 自定义汇率: the title bar's right button, the switch, then the dollar's row
-        ((ViewGroup) activity.findViewById(R.id.Jf)).getChildAt(2).performClick();
+        TitleBar bar = activity.findViewById(R.id.Jf);
+        assertEquals("汇率设置", bar.getRightTitle().toString());
+        Finger.tap(bar.getChildAt(2));
         Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RateSetActivity.class.getName(), next.getComponent().getClassName());
         RateSetActivity rates = Robolectric.buildActivity(RateSetActivity.class, next).setup().get();
-        rates.<android.widget.CompoundButton>findViewById(R.id.Od).setChecked(true);
+        Finger.tap(rates.findViewById(R.id.Od));
         RecyclerView list = rates.findViewById(R.id.Ad);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.T8).performClick();
+        Finger.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.T8));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.Rc)).setText("0.2");
-        dialog.findViewById(R.id.sl).performClick();
+        Finger.tap(dialog.findViewById(R.id.sl));
         rates.finish();
 
         controller.pause().resume();

@@ -1,5 +1,7 @@
 package com.ralvifen.calc.ui.activity;
 
+import static com.ralvifen.calc.ui.activity.Screens.fromTile;
+import static com.ralvifen.calc.ui.activity.Screens.type;
 import static org.junit.Assert.assertEquals;
 
 import android.app.AlertDialog;
@@ -19,6 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 
+import com.ralvifen.calc.Finger;
 import com.ralvifen.calc.R;
 import com.ralvifen.calc.ui.fragment.DateCalculateFragment;
 import com.ralvifen.calc.ui.fragment.DateCalculationFragment;
@@ -28,13 +31,12 @@ import com.ralvifen.calc.ui.fragment.DateIntervalFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** 日期换算's four tabs, each driven as the user does: pick dates in the dialogs, type the offsets. */
+/** 日期换算's four tabs, opened from its tile and each driven as the user does: pick dates in the dialogs, type the offsets. */
 @RunWith(RobolectricTestRunner.class)
 public class DateConversionActivityTest {
 
@@ -42,14 +44,15 @@ public class DateConversionActivityTest {
 
     @Before
     public void setUp() {
-        activity = Robolectric.buildActivity(DateConversionActivity.class).setup().get();
+        activity = fromTile(DateConversionActivity.class, R.id.X5).get();
     }
 
     @Test
     public void dateTimePlusOneMonthEndsOnTheLastDayOfFebruary() {
         View page = page(0, DateCalculateFragment.class);
         pickDate(page, R.id.Z5, 2024, 1, 31);
-        page.findViewById(R.id.j6).performClick();
+        Finger.tap(page.findViewById(R.id.nc));
+        type(page.findViewById(R.id.q4), "1");
         assertEquals("1", text(page, R.id.nc));
         assertEquals("2024-02-29 10:12", text(page, R.id.Ii));
     }
@@ -62,6 +65,11 @@ public class DateConversionActivityTest {
         assertEquals("12天", text(page, R.id.Ui));
         assertEquals("8天", text(page, R.id.Vi));
         // 9-29 to 10-6 off, the weekend of 10-7 and 10-8 worked
+        assertEquals("4天", text(page, R.id.dj));
+
+        // 2024: 10-1 to 10-7 off, Sunday 9-29 worked
+        pickDate(page, R.id.m6, 2024, 9, 27);
+        pickDate(page, R.id.n6, 2024, 10, 9);
         assertEquals("4天", text(page, R.id.dj));
     }
 
@@ -111,7 +119,7 @@ public class DateConversionActivityTest {
 
     /** Taps the calendar icon and confirms the date at 10:12 in the picker dialog. */
     private static void pickDate(View page, int icon, int year, int month, int day) {
-        page.findViewById(icon).performClick();
+        Finger.tap(page.findViewById(icon));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         ((DatePicker) dialog.findViewById(R.id.u2)).updateDate(year, month - 1, day);
         ((TimePicker) dialog.findViewById(R.id.tg)).setHour(10);

@@ -1,14 +1,36 @@
 package com.ralvifen.calc.ui.activity;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.ralvifen.calc.Finger;
+import com.ralvifen.calc.R;
+import com.ralvifen.calc.ui.fragment.ConversionFragment;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** What the conversion screens' tests read and tap. */
 final class Screens {
 
     private Screens() {
+    }
+
+    /** Opens a tool as a new user does: the home screen's 换算 tab, then the tool's tile, on the one trial left. */
+    static <T extends Activity> ActivityController<T> fromTile(Class<T> tool, int tile) {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Finger.tap(home.findViewById(R.id.home_conversion));
+        ConversionFragment.setClickCount(1);
+        Finger.tap(home.findViewById(tile));
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(tool.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(tool, started).setup();
     }
 
     static String text(Activity activity, int id) {
@@ -27,7 +49,7 @@ final class Screens {
 
     static void type(ViewGroup keypad, String... keys) {
         for (String key : keys) {
-            topKey(keypad, key).performClick();
+            Finger.tap(topKey(keypad, key));
         }
     }
 }

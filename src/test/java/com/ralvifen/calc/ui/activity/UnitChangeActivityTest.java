@@ -1,5 +1,6 @@
 package com.ralvifen.calc.ui.activity;
 
+import static com.ralvifen.calc.ui.activity.Screens.fromTile;
 import static com.ralvifen.calc.ui.activity.Screens.type;
 import static org.junit.Assert.assertEquals;
 
@@ -16,7 +17,6 @@ import com.ralvifen.calc.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -26,7 +26,7 @@ public class UnitChangeActivityTest {
 
     @Test
     public void kilometreInMetresAndCelsiusInFahrenheit() {
-        UnitChangeActivity activity = Robolectric.buildActivity(UnitChangeActivity.class).setup().get();
+        UnitChangeActivity activity = fromTile(UnitChangeActivity.class, R.id.q7).get();
 
         View length = page(activity, 0);
         assertEquals("公里", text(length, R.id.Em));

@@ -1,16 +1,17 @@
 package com.ralvifen.calc.ui.activity;
 
+import static com.ralvifen.calc.ui.activity.Screens.fromTile;
 import static com.ralvifen.calc.ui.activity.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.widget.EditText;
 
+import com.ralvifen.calc.Finger;
 import com.ralvifen.calc.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** 财务换算: the bank rates of the latest date show, and a deposit's total with simple interest. */
@@ -19,13 +20,13 @@ public class WealthActivityTest {
 
     @Test
     public void depositWithInterest() {
-        WealthActivity activity = Robolectric.buildActivity(WealthActivity.class).setup().get();
+        WealthActivity activity = fromTile(WealthActivity.class, R.id.v6).get();
         assertFalse(text(activity, R.id.nl).isEmpty());
 
         ((EditText) activity.findViewById(R.id.tc)).setText("10000");
         ((EditText) activity.findViewById(R.id.vc)).setText("2.75");
         ((EditText) activity.findViewById(R.id.xc)).setText("3");
-        activity.findViewById(R.id.li).performClick();
+        Finger.tap(activity.findViewById(R.id.li));
         assertEquals("10825.00", text(activity, R.id.cm));
     }
 }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.ralvifen.calc.Finger;
 import com.ralvifen.calc.R;
 import com.ralvifen.calc.common.UserInfoConfig;
 import com.ralvifen.calc.ui.activity.HomeActivity;
@@ -40,14 +41,14 @@ public class ConversionTilesTest {
     @Test
     public void memberOpensTheUnitTool() {
         UserInfoConfig.getInstance().setIsVip(1);
-        home.findViewById(R.id.q7).performClick();
+        Finger.tap(home.findViewById(R.id.q7));
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(UnitChangeActivity.class.getName(), started.getComponent().getClassName());
     }
 
     @Test
     public void nonMemberWithoutTrialsMeetsTheGuidance() {
-        home.findViewById(R.id.q7).performClick();
+        Finger.tap(home.findViewById(R.id.q7));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(home).getNextStartedActivity());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
