@@ -204,9 +204,6 @@ public class UserDataCache extends PreferenceStore {
         if (TextUtils.isEmpty(progressJson)) {
             String json = new JSONArray().toString();
             progressJson = json;
-            // The first save stores 2 whatever the argument, matching the default getProgress
-            // returns.
-            progress = 2;
         }
         progressJson = new Gson().toJson(progress);
         saveProgressJson(progressJson);

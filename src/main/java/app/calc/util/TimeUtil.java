@@ -36,7 +36,7 @@ public class TimeUtil {
         }
 
         // "mm" is minute-of-hour, so a total of 61 minutes shows as "01".
-        return formatTime(sum, "mm:ss.S");
+        return formatTime(sum, "mm:ss.SSS");
     }
 
     public static String formatTime(long time, String format) {

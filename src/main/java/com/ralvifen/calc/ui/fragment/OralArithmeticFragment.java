@@ -192,10 +192,10 @@ public class OralArithmeticFragment extends MyFragment<HomeActivity> {
                     challengeActive = false;
                     checkAnswer();
                 } else {
-                    timerText.setText(TimeUtil.formatTime(elapsedMillis, "mm:ss.S"));
+                    timerText.setText(TimeUtil.formatTime(elapsedMillis, "mm:ss.SSS"));
                 }
             } else {
-                timerText.setText(TimeUtil.formatTime(elapsedMillis, "mm:ss.S"));
+                timerText.setText(TimeUtil.formatTime(elapsedMillis, "mm:ss.SSS"));
             }
 
         }
@@ -715,14 +715,7 @@ public class OralArithmeticFragment extends MyFragment<HomeActivity> {
 
                 case R.id.be://普通模式
                     UserInfoConfig.getInstance().setHell(false);
-                    //立即挑战
-                    startChallenge();
-                    resultLayout.setVisibility(View.GONE);
-                    settingsPanel.setVisibility(View.VISIBLE);
-                    countBar.setVisibility(View.GONE);
-                    answerList.setLayoutManager(gridManager);
-                    answerList.setAdapter(new OralArithmeticAdapter(getContext(), normalKeys));
-                    break;
+                    // Falls through: 立即挑战 below, with its trial check.
                 case R.id.ti://立即挑战
                     UmengEvent.customEvent(getContext(),"OralArithStart");
                     if(UserInfoConfig.getInstance().getIsVip()!=1) {
@@ -964,6 +957,8 @@ public class OralArithmeticFragment extends MyFragment<HomeActivity> {
         questionTitle.setText("请口算回答正确答案");
         descriptionText.setVisibility(View.GONE);
         startPanel.setVisibility(View.GONE);
+        resultLayout.setVisibility(View.GONE);
+        countBar.setVisibility(View.GONE);
         answerList.setVisibility(View.VISIBLE);
         answerList.removeAllViews();
         keypadLayout.setVisibility(View.VISIBLE);

@@ -17,8 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.response.AnswerRecord;
 import app.cache.prefs.UserDataCache;
+import app.calc.util.TimeUtil;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.ralvifen.calc.Finger;
 import com.ralvifen.calc.R;
 import com.ralvifen.calc.common.UserInfoConfig;
 import com.ralvifen.calc.ui.activity.AnswerRecordActivity;
@@ -33,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -42,7 +43,6 @@ import java.util.List;
 
 /** The oral-arithmetic tab of the home screen: a round, its record and details, clearing, the gates, the settings. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp")
 public class OralArithmeticTest {
 
     private final List<ActivityController<?>> started = new ArrayList<>();
@@ -67,6 +67,8 @@ public class OralArithmeticTest {
         click(home, R.id.ti);
         idle(2100);
         int answer = answerOf(text(home, R.id.Sk));
+        Finger.tap(withText(home.findViewById(R.id.ud), "9"));
+        Finger.tap(withText(home.findViewById(R.id.ud), "⌫"));
         type(home, String.valueOf(answer));
         idle(1300);
         type(home, String.valueOf(answerOf(text(home, R.id.Sk)) + 1));
@@ -79,6 +81,10 @@ public class OralArithmeticTest {
         assertEquals(2, record.getTotalTopicNumber());
         assertFalse(record.getDetails().get(0).isError());
         assertTrue(record.getDetails().get(1).isError());
+        // an answer time reads back as it was written
+        List<AnswerRecord.AnswerDetail> oneSecond = new ArrayList<>();
+        oneSecond.add(new AnswerRecord.AnswerDetail("", "1.01s", false));
+        assertEquals(1.01f, TimeUtil.parseTime(TimeUtil.formatTotalTime(oneSecond)), 0f);
     }
 
     @Test
@@ -108,10 +114,8 @@ public class OralArithmeticTest {
         click(home, R.id.h7);
         Activity list = follow(home, AnswerRecordActivity.class);
 
-        withText(list.getWindow().getDecorView(), "清空").performClick();
-        idle(0);
-        ShadowDialog.getLatestDialog().findViewById(R.id.vj).performClick();
-        idle(0);
+        Finger.tap(withText(list.getWindow().getDecorView(), "清空"));
+        Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.vj));
 
         RecyclerView rows = list.findViewById(R.id.ld);
         assertEquals(0, rows.getAdapter().getItemCount());
@@ -128,9 +132,8 @@ public class OralArithmeticTest {
         assertEquals("结束", text(home, R.id.bm));
         // End the free round through the end-challenge dialog.
         click(home, R.id.Y8);
-        idle(0);
-        ShadowDialog.getLatestDialog().findViewById(R.id.vj).performClick();
-        idle(0);
+        assertEquals("温馨提示", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.yj)).getText().toString());
+        Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.vj));
         assertEquals("设置", text(home, R.id.bm));
 
         click(home, R.id.ti);
@@ -142,13 +145,29 @@ public class OralArithmeticTest {
     }
 
     @Test
-    public void hellModeIsRefusedForANonVip() {
+    public void scoreScreenStartsTheNextRoundBehindTheGates() {
+        UserInfoConfig.getInstance().setTopicNumber(1);
         Activity home = openOralTab();
-        click(home, R.id.Nd);
-        Dialog gate = ShadowDialog.getLatestDialog();
-        assertTrue(gate.isShowing());
-        assertEquals("成为会员体验\n地狱模式", ((TextView) gate.findViewById(R.id.Ij)).getText().toString());
+        click(home, R.id.ti);
+        idle(2100);
+        type(home, "0");
+        idle(7000);
+
+        for (int id : new int[]{R.id.Nd, R.id.be}) { // hell mode, then a second normal round
+            click(home, id);
+            Dialog gate = ShadowDialog.getLatestDialog();
+            assertTrue(gate.isShowing());
+            assertEquals("成为会员体验\n地狱模式", ((TextView) gate.findViewById(R.id.Ij)).getText().toString());
+            gate.dismiss();
+            assertEquals("设置", text(home, R.id.bm));
+        }
         assertFalse(UserInfoConfig.getInstance().isHell());
+
+        UserInfoConfig.getInstance().setIsVip(1);
+        click(home, R.id.be);
+        idle(2100);
+        assertEquals("结束", text(home, R.id.bm));
+        assertEquals(View.GONE, home.findViewById(R.id.ed).getVisibility());
     }
 
     @Test
@@ -158,13 +177,26 @@ public class OralArithmeticTest {
         Activity home = openOralTab();
         click(home, R.id.Y8);
         Activity settings = follow(home, TopicSetActivity.class);
-        withText(settings.findViewById(R.id.w4), "5").performClick();
-        withText(settings.getWindow().getDecorView(), "完成").performClick();
-        idle(0);
+        Finger.tap(withText(settings.findViewById(R.id.w4), "5"));
+        click(settings, R.id.wm);
+        ((TextView) settings.findViewById(R.id.Oc)).setText("7");
+        ((TextView) settings.findViewById(R.id.Nc)).setText("7");
+        click(settings, R.id.tm);
+        ((TextView) settings.findViewById(R.id.Qc)).setText("4.5");
+        Finger.tap(withText(settings.getWindow().getDecorView(), "完成"));
 
         assertTrue(settings.isFinishing());
         assertEquals("5", text(home, R.id.um));
-        assertEquals(5, UserInfoConfig.getInstance().getTopicNumber());
+        click(home, R.id.Kj);
+        click(home, R.id.ti);
+        idle(2100);
+        assertTrue(text(home, R.id.Sk).matches("7[＋-]7="));
+        String shown = "";
+        while ("1/5".equals(text(home, R.id.sm))) {
+            shown = text(home, R.id.mm);
+            idle(100);
+        }
+        assertTrue(shown, TimeUtil.parseTime(shown) >= 4.5f); // hell mode gave the question its 4.5 s
     }
 
     private Activity openOralTab() {
@@ -215,14 +247,13 @@ public class OralArithmeticTest {
     private static void type(Activity home, String digits) {
         RecyclerView keypad = home.findViewById(R.id.ud);
         for (char digit : digits.toCharArray()) {
-            withText(keypad, String.valueOf(digit)).performClick();
+            Finger.tap(withText(keypad, String.valueOf(digit)));
         }
-        withText(keypad, "OK").performClick();
+        Finger.tap(withText(keypad, "OK"));
     }
 
     private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle(0);
+        Finger.tap(activity.findViewById(id));
     }
 
     private static String text(Activity activity, int id) {
@@ -230,7 +261,7 @@ public class OralArithmeticTest {
     }
 
     private static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) {
             return root;
         }
         if (root instanceof ViewGroup) {
