@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -22,6 +23,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.cache.prefs.UserDataCache;
+import com.ralvifen.calc.Finger;
 import com.ralvifen.calc.R;
 import com.ralvifen.calc.common.UserInfoConfig;
 import com.ralvifen.calc.ui.fragment.SettingFragment;
@@ -60,7 +63,7 @@ public class SettingFragmentTest {
     @Test
     public void deleteAccount() {
         SettingFragment settings = Account.loginToSettings("13800002002");
-        settings.getView().findViewById(R.id.Xd).performClick();
+        reach(settings.getView().findViewById(R.id.Xd));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.D3)).setText("13800002002");
         dialog.findViewById(R.id.Nm).performClick();
@@ -122,6 +125,25 @@ public class SettingFragmentTest {
         sign.performClick();
         Account.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("今日已签到，请明天再来"));
         assertEquals(10, UserInfoConfig.getInstance().getPointsUserInfo().getPoints());
+    }
+
+    @Test
+    public void everyRowAndTheDecimalPlacesAreReachedLoggedIn() {
+        SettingFragment settings = Account.loginToSettings("13800002006");
+        for (int id : new int[]{R.id.Sd, R.id.Rd, R.id.Yd, R.id.Pd, R.id.Td, R.id.Wd, R.id.Zd}) {
+            reach(settings.getView().findViewById(id));
+            assertNotNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        }
+        reach(settings.getView().findViewById(R.id.ae));
+        assertEquals("当前版本", ShadowToast.getTextOfLatestToast());
+        reach(settings.getView().findViewById(R.id.ue)); // the middle of 0 to 10 places
+        assertEquals(5, UserDataCache.getInstance(settings.getContext()).getProgress());
+    }
+
+    /** Scrolls 我的 to the row as a finger would, then taps it */
+    private static void reach(View row) {
+        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        Finger.tap(row);
     }
 
     /** The device's pictures as MediaStore answers for them */

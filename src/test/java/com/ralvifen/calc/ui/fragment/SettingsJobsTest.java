@@ -6,11 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
-import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.ralvifen.calc.Finger;
 import com.ralvifen.calc.R;
 import com.ralvifen.calc.common.UserInfoConfig;
 import com.ralvifen.calc.ui.activity.CustomerServiceActivity;
@@ -57,7 +58,9 @@ public class SettingsJobsTest {
 
     private void tap(int... ids) {
         for (int id : ids) {
-            home.findViewById(id).performClick();
+            View view = home.findViewById(id);
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true); // scrolled to, as by a finger
+            Finger.tap(view);
             idle();
         }
     }
@@ -67,13 +70,12 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void twoDecimalPlacesRoundTheShownResult() {
-        tap(R.id.wh, R.id.S3, R.id.yh); // 1 ÷ 3
+    public void decimalPlacesSetLoggedOutRoundTheResult() {
         tab(3);
-        ((SeekBar) home.findViewById(R.id.ue)).setProgress(2);
-        idle();
+        tap(R.id.ue); // the middle of 0 to 10 places
         tab(0);
-        assertEquals("0.33", result());
+        tap(R.id.wh, R.id.S3, R.id.yh); // 1 ÷ 3
+        assertEquals("0.33333", result());
     }
 
     @Test
@@ -106,7 +108,8 @@ public class SettingsJobsTest {
         tap(R.id.Rd);
         Intent next = shadowOf(home).getNextStartedActivity();
         CustomerServiceActivity service = Robolectric.buildActivity(CustomerServiceActivity.class, next).setup().get();
-        service.findViewById(R.id.Zl).performClick();
+        assertEquals("QQ：" + service.getString(R.string.T3), ((TextView) service.findViewById(R.id.Yl)).getText().toString());
+        Finger.tap(service.findViewById(R.id.Zl));
         Intent mail = shadowOf(service).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, mail.getAction());
         assertEquals("mailto:" + service.getString(R.string.X3) + "?subject=calctech&body=反馈内容",
