@@ -117,14 +117,13 @@ public class DateConversionActivityTest {
         throw new AssertionError("no tab " + tab);
     }
 
-    /** Taps the calendar icon and confirms the date at 10:12 in the picker dialog. */
+    /** Taps the calendar icon and taps 确定 on the date at 10:12 in the picker dialog. */
     private static void pickDate(View page, int icon, int year, int month, int day) {
         Finger.tap(page.findViewById(icon));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         ((DatePicker) dialog.findViewById(R.id.u2)).updateDate(year, month - 1, day);
         ((TimePicker) dialog.findViewById(R.id.tg)).setHour(10);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        Finger.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     /** Spins the year, month and day wheels to these rows and confirms. */
