@@ -153,6 +153,9 @@ public class CalculatorFragmentTest {
         tap(R.id.W3);
         assertEquals("5", text(R.id.bk));
         assertEquals("6", text(R.id.Xj));
+        TextView numerator = home.findViewById(R.id.bk);
+        assertTrue(numerator.getLayout().getLineWidth(0) <= numerator.getWidth()
+                - numerator.getTotalPaddingLeft() - numerator.getTotalPaddingRight()); // shown whole
     }
 
     @Test
