@@ -64,6 +64,8 @@ public class OralArithmeticTest {
     public void roundAnsweredRightAndWrongIsScoredAndSaved() {
         UserInfoConfig.getInstance().setTopicNumber(2);
         Activity home = openOralTab();
+        assertEquals("23+43=", text(home, R.id.Sk)); // the intro shows from the start
+        assertFalse(home.findViewById(R.id.H5).isShown());
         click(home, R.id.ti);
         idle(2100);
         int answer = answerOf(text(home, R.id.Sk));
