@@ -115,7 +115,7 @@ public class VipDetailActivityTest {
             result.putString("alipay_user_agreement_page_sign_response", "{\"status\":\"NORMAL\"}");
             callback.onResult(9000, "", result);
         };
-        row(find(vip.getWindow().getDecorView(), "连续包月")).findViewById(R.id.Wm).performClick();
+        Finger.tap(find(row(find(vip.getWindow().getDecorView(), "连续包月")), "立即开通"));
         ShadowDialog.getLatestDialog().findViewById(R.id.yi).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.K5).performClick();
         successDialog().findViewById(R.id.Z6).performClick();
@@ -128,7 +128,7 @@ public class VipDetailActivityTest {
         RecyclerView list = AutomaticRenewalManagedActivity.recyclerView;
         Account.waitFor(() -> list.getChildCount() == 1);
         assertNotNull(find(list, "连续包月"));
-        Finger.tap(list.getChildAt(0).findViewById(R.id.pi));
+        Finger.tap(find(list, "取消自动续费"));
         Dialog cancel = ShadowDialog.getLatestDialog();
         assertEquals("取消后，会员将于" + UserInfoConfig.getInstance().getEndTime() + "到期，到期后不再自动续费",
                 ((TextView) cancel.findViewById(R.id.jk)).getText().toString());
