@@ -16,6 +16,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -98,7 +99,9 @@ public class SettingFragmentTest {
         shadowOf(select.getApplication()).grantPermissions(asked.requestedPermissions);
         select.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         Account.idle();
-        Finger.tap(list.getChildAt(0));
+        ImageView tile = list.getChildAt(0).findViewById(R.id.F6);
+        Account.waitFor(() -> tile.getDrawable() instanceof BitmapDrawable); // the tile shows the picture
+        Finger.tap(tile);
         Finger.tap(select.findViewById(R.id.H3));
         assertTrue(select.isFinishing());
         shadowOf(settings.getActivity()).receiveResult(request.intent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
