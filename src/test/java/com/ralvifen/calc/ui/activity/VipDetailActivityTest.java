@@ -90,6 +90,17 @@ public class VipDetailActivityTest {
     }
 
     @Test
+    public void paymentWaysRuleKeyShowsTheRenewalNoticeAndClosesByItsKey() {
+        Dialog modes = choosePlan(memberCentre("13800003005"));
+        Finger.tap(modes.findViewById(R.id.i7));
+        Dialog rule = ShadowDialog.getLatestDialog();
+        assertEquals("自动续费服务提示", ((TextView) rule.findViewById(R.id.Pl)).getText().toString());
+        assertEquals(modes.getContext().getString(R.string.R), ((TextView) rule.findViewById(R.id.Ml)).getText().toString());
+        Finger.tap(rule.findViewById(R.id.J6));
+        assertFalse(rule.isShowing());
+    }
+
+    @Test
     public void paidPurchaseShowsSuccessAndRefreshesVip() {
         VipDetailActivity vip = memberCentre("13800003003");
         PayTask.biller = orderInfo -> {
