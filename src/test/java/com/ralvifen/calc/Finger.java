@@ -36,4 +36,10 @@ public final class Finger {
         up.recycle();
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    /** Scrolls the view's scrolling parents to bring it on screen, as a finger would, then taps it. */
+    public static void reach(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        tap(view);
+    }
 }

@@ -15,7 +15,6 @@ import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
-import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -66,7 +65,7 @@ public class SettingFragmentTest {
     @Test
     public void deleteAccount() {
         SettingFragment settings = Account.loginToSettings("13800002002");
-        reach(settings.getView().findViewById(R.id.Xd));
+        Finger.reach(settings.getView().findViewById(R.id.Xd));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.D3)).setText("13800002002");
         dialog.findViewById(R.id.Nm).performClick();
@@ -143,19 +142,13 @@ public class SettingFragmentTest {
     public void everyRowAndTheDecimalPlacesAreReachedLoggedIn() {
         SettingFragment settings = Account.loginToSettings("13800002006");
         for (int id : new int[]{R.id.Sd, R.id.Rd, R.id.Yd, R.id.Pd, R.id.Td, R.id.Wd, R.id.Zd}) {
-            reach(settings.getView().findViewById(id));
+            Finger.reach(settings.getView().findViewById(id));
             assertNotNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         }
-        reach(settings.getView().findViewById(R.id.ae));
+        Finger.reach(settings.getView().findViewById(R.id.ae));
         assertEquals("当前版本", ShadowToast.getTextOfLatestToast());
-        reach(settings.getView().findViewById(R.id.ue)); // the middle of 0 to 10 places
+        Finger.reach(settings.getView().findViewById(R.id.ue)); // the middle of 0 to 10 places
         assertEquals(5, UserDataCache.getInstance(settings.getContext()).getProgress());
-    }
-
-    /** Scrolls 我的 to the row as a finger would, then taps it */
-    private static void reach(View row) {
-        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
-        Finger.tap(row);
     }
 
     /** The device's pictures as MediaStore answers for them */

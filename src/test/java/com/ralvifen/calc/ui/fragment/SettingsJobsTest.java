@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -58,9 +57,7 @@ public class SettingsJobsTest {
 
     private void tap(int... ids) {
         for (int id : ids) {
-            View view = home.findViewById(id);
-            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true); // scrolled to, as by a finger
-            Finger.tap(view);
+            Finger.reach(home.findViewById(id));
             idle();
         }
     }
