@@ -15,18 +15,11 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.ApiConfig;
-import app.sdk.base.http.model.ApiResultCallback;
 import app.util.ActivityStack;
 
-import calcserver.BackendServer;
-
 import com.hjq.bar.TitleBar;
-import com.hjq.http.EasyConfig;
 import com.ralvifen.calc.Finger;
 import com.ralvifen.calc.R;
-
-import okhttp3.OkHttpClient;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,11 +41,7 @@ public class CurrencyTranslationActivityTest {
     @Before
     public void setUp() {
         ActivityStack.getInstance().init(RuntimeEnvironment.getApplication()); // as MyApplication.initSdk
-        BackendServer.start();
-        EasyConfig.with(new OkHttpClient())
-                .setServer(new ApiConfig())
-                .setHandler(new ApiResultCallback(RuntimeEnvironment.getApplication()))
-                .into();
+        Account.start();
     }
 
     @Test
