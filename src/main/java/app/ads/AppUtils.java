@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.app.PendingIntent;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -139,7 +140,11 @@ public class AppUtils {
         // A null package name opens this app's own store page.
         if(pkgName == null) pkgName = context.getPackageName();
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + pkgName));
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
     public static void printObject(Object o){
         Log.i("print", String.valueOf(o));
