@@ -29,7 +29,7 @@ public class SplashAdController implements TTAdNative.CSJSplashAdListener, WeakH
     private AdCallback callback;
 
     /**
-     * Set when loading fails or rendering succeeds. Once it is true, the timeout no longer opens
+     * Set when loading fails or rendering succeeds or fails. Once it is true, the timeout no longer opens
      * the target activity.
      */
     private boolean resolved;
@@ -104,6 +104,7 @@ public class SplashAdController implements TTAdNative.CSJSplashAdListener, WeakH
     @Override
     @MainThread
     public void onSplashRenderFail(CSJSplashAd ad, CSJAdError error) {
+        resolved = true;
         openTargetActivity();
     }
 
