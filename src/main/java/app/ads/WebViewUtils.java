@@ -6,10 +6,12 @@ import android.webkit.WebView;
 public final class WebViewUtils {
 
     public static void destroyWebView(WebView webView) {
-        // The parent must be a ViewGroup. A detached WebView throws NullPointerException here.
+        // The parent must be a ViewGroup. A detached WebView has no parent.
         ViewGroup parent = (ViewGroup) webView.getParent();
         // The WebView is detached from the view tree before destroy(), which must come last.
-        parent.removeView(webView);
+        if (parent != null) {
+            parent.removeView(webView);
+        }
         webView.clearHistory();
         webView.stopLoading();
         webView.loadUrl("about:blank");
