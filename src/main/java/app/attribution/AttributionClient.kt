@@ -32,6 +32,7 @@ object AttributionClient {
             setRequestProperty("Accept-Encoding", "gzip")
         }
 
+        try {
         // A null requestData still sends the POST, only with an empty body.
         if (requestData != null) {
             DataOutputStream(connection.outputStream).use {
@@ -45,7 +46,7 @@ object AttributionClient {
         if (responseCode == 200) {
             // 读取服务器下发的数据（最大支持0.01M）
             if (connection.contentLength < 10 * 1024) {
-                val `is` = if ("gzip".contains(connection.contentEncoding, true)) GZIPInputStream(connection.inputStream) else connection.inputStream
+                val `is` = if (connection.contentEncoding?.let { "gzip".contains(it, true) } == true) GZIPInputStream(connection.inputStream) else connection.inputStream
                 val responseBody = BufferedReader(InputStreamReader(`is`)).use { it.readText().also { log -> AppLog.logger().debug("attribution http responseBody: {}", log.length) }}
                 // Parsing and re-serialising means a body that is not a JSON object throws
                 // JSONException to the caller.
@@ -63,6 +64,9 @@ object AttributionClient {
                 put("ResponseCode", connection.responseCode)
                 put("ResponseMsg", connection.responseMessage)
             }.run { toString().toByteArray() }
+        }
+        } finally {
+            connection.disconnect()
         }
 
         return attributionData
