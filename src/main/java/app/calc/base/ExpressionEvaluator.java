@@ -521,6 +521,16 @@ public class ExpressionEvaluator {
         return OPERATORS.indexOf(ch) != -1;
     }
 
+    private boolean hasProductSplit(int start, int index) {
+        for (int i = index - 1; i > start; i--) {
+            if (depth[i] != depth[start]) continue;
+            char ch = expr.charAt(i);
+            if (ch == '*' || ch == '•' || ch == '/' || ch == '^') return true;
+            if (ch != '!' && isImplicitMultiply(i)) return true;
+        }
+        return false;
+    }
+
     /**
      * Trial division up to √n, with 1 treated as not prime: 9 fails at 3.
      */
@@ -693,11 +703,11 @@ public class ExpressionEvaluator {
                 }
                 else countNoConverge++;
                 if (!x.isFinite()||countNoConverge>20) {
-                    Complex xx = troubleResults.get(indSmallest);
-                    if(smallestDiff>1e-20||c3.normSquared()>1e-18) {
+                    if(indSmallest<0||smallestDiff>1e-20||c3.normSquared()>1e-18) {
                         result.withName("某些情况下函数失效");
                         return result;
                     }
+                    Complex xx = troubleResults.get(indSmallest);
                     return new BaseSettings(xx);
                 }
             }
@@ -788,34 +798,47 @@ public class ExpressionEvaluator {
                     return new BaseSettings(result.cachedValue);
                 case CacheEntry.OP_ADD:
                     BaseSettings lc = evalRange(start, result.symbolPos - 1, value);
+                    if (lc.hasError()) return lc;
                     BaseSettings rc = evalRange(result.symbolPos + 1, end, value);
+                    if (rc.hasError()) return rc;
                     return new BaseSettings(Complex.add(lc.value, rc.value));
                 case CacheEntry.OP_UNARY_PLUS:
                     return evalRange(start+1, end, value);
                 case CacheEntry.OP_SUBTRACT:
                     BaseSettings lc1 = evalRange(start, result.symbolPos - 1, value);
+                    if (lc1.hasError()) return lc1;
                     BaseSettings rc1 = evalRange(result.symbolPos + 1, end, value);
+                    if (rc1.hasError()) return rc1;
                     return new BaseSettings(Complex.subtract(lc1.value, rc1.value));
 
                     case CacheEntry.OP_UNARY_MINUS:
                     BaseSettings rc5 = evalRange(start + 1, end, value);
+                    if (rc5.hasError()) return rc5;
                     return new BaseSettings(Complex.negate(rc5.value));
                     case CacheEntry.OP_MULTIPLY:
                         BaseSettings lc2 = evalRange(start, result.symbolPos - 1, value);
+                        if (lc2.hasError()) return lc2;
                         BaseSettings rc2 = evalRange(result.symbolPos + 1, end, value);
+                        if (rc2.hasError()) return rc2;
                         return new BaseSettings(Complex.multiply(lc2.value, rc2.value));
 
                 case CacheEntry.OP_DIVIDE:
                     BaseSettings lc3 = evalRange(start, result.symbolPos - 1, value);
+                    if (lc3.hasError()) return lc3;
                     BaseSettings rc3 = evalRange(result.symbolPos + 1, end, value);
+                    if (rc3.hasError()) return rc3;
                     return new BaseSettings(Complex.divide(lc3.value, rc3.value));
                     case CacheEntry.OP_POWER:
                     BaseSettings lc4=evalRange(start,result.symbolPos-1,value);
+                    if (lc4.hasError()) return lc4;
                     BaseSettings rc4=evalRange(result.symbolPos+1,end,value);
+                    if (rc4.hasError()) return rc4;
                     return new BaseSettings(Complex.pow(lc4.value,rc4.value));
                     case CacheEntry.OP_IMPLICIT_MULTIPLY:
                     BaseSettings lc6=evalRange(start,result.symbolPos-1,value);
+                    if (lc6.hasError()) return lc6;
                     BaseSettings rc6=evalRange(result.symbolPos,end,value);
+                    if (rc6.hasError()) return rc6;
                     return new BaseSettings(Complex.multiply(lc6.value,rc6.value));
                     case CacheEntry.OP_FUNCTION:
                     return evalFunction(start, end, value);
@@ -823,10 +846,14 @@ public class ExpressionEvaluator {
                     return evalRange(start+1,end-1,value);
                     case CacheEntry.OP_SQRT:
                         BaseSettings rc7=evalRange(start+1,end,value);
+                        if (rc7.hasError()) return rc7;
                         return new BaseSettings(Complex.sqrt(rc7.value));
                         case CacheEntry.OP_FACTORIAL:
                         BaseSettings rc8=evalRange(start,result.symbolPos-1,value);
-                        return  factorial(rc8.value);
+                        if (rc8.hasError()) return rc8;
+                        if (result.symbolPos != end) return new BaseSettings(1).applyInput("错误");
+                        if (rc8.value.real % 1 == 0 && !(rc8.value.real < 0)) return factorial(rc8.value);
+                        return new BaseSettings(1).applyInput("错误");
 
             }
         }
@@ -929,6 +956,7 @@ public class ExpressionEvaluator {
             if (depth[index] == depth[start]) {
                 char ch = expr.charAt(index);
                 if (ch == '!') {
+                    if (hasProductSplit(start, index)) continue;
                     posCache[start].addOp(end, CacheEntry.OP_FACTORIAL, index);
                     BaseSettings lhs = evalRange(start, index - 1, value);
                     if (lhs.hasError()) return lhs;

@@ -15,6 +15,7 @@ public class ExpressionEvaluator2Test {
         String[] r = ExpressionEvaluator2.evaluate("12+3*4");
         assertEquals("false", r[1]);
         assertEquals("24", r[0]);
+        assertEquals("12", ExpressionEvaluator2.evaluate("2*3!")[0]); // the factorial binds to 3 alone
     }
 
     @Test
