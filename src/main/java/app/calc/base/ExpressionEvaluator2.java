@@ -13,7 +13,7 @@ public class ExpressionEvaluator2 {
 	 */
 	private static ExpressionEvaluator parser = null;
 
-	public static void cancel() {
+	public static synchronized void cancel() {
 		if (parser != null) {
 			parser.stop();
 			parser = null;
@@ -27,9 +27,16 @@ public class ExpressionEvaluator2 {
 	 */
 	public static String[] evaluate(String expr) {
 		try{
-			parser = new ExpressionEvaluator(expr);
-			BaseSettings result = parser.evaluate();
-			parser = null;
+			ExpressionEvaluator p = new ExpressionEvaluator(expr);
+			synchronized (ExpressionEvaluator2.class) {
+				parser = p;
+			}
+			BaseSettings result = p.evaluate();
+			synchronized (ExpressionEvaluator2.class) {
+				if (parser == p) {
+					parser = null;
+				}
+			}
 			String resultText = result.value.toString();
 			resultText = toPlainNumber(resultText);
 			// The "错误" result text is shown as empty.
