@@ -86,7 +86,7 @@ public class FractionCalculator {
             }
             denBack = denFont;
         }else {
-            denFont = intFont.multiply(intBack);
+            denFont = BigDecimal.ONE;
             numFont = intFont.multiply(denFont);
             numBack = intBack.multiply(denFont);
             denBack = denFont;
@@ -191,6 +191,7 @@ public class FractionCalculator {
 
         if (temp.compareTo(temp1) == 0) {
             result.setInteger("1");
+            result.setMinus(fraction.isMinus());
             return result;
         } else if (temp.compareTo(temp1) > 0) {
             BigDecimal[] tempNums = temp.divideAndRemainder(temp1);
