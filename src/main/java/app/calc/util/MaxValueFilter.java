@@ -32,7 +32,7 @@ public class MaxValueFilter implements InputFilter {
         StringBuilder sb = new StringBuilder();
         sb.append(destText.substring(0, dstart));
         sb.append(sourceText);
-        sb.append(destText.substring(dstart,destText.length()));
+        sb.append(destText.substring(dend,destText.length()));
 
         //验证是否超过上限
         try {
