@@ -25,6 +25,7 @@ public final class TooltipDrawable extends Drawable {
     private Paint paint;
     private TooltipBuilder builder;
     private Path path;
+    private int alpha = 255;
 
     private TooltipDrawable(TooltipBuilder builder) {
         this.builder = builder;
@@ -41,12 +42,14 @@ public final class TooltipDrawable extends Drawable {
             if (TooltipBuilder.getShadowRadius(builder) > 0) {
                 paint.setMaskFilter(new BlurMaskFilter(TooltipBuilder.getShadowRadius(builder), BlurMaskFilter.Blur.OUTER));
                 paint.setColor(TooltipBuilder.getShadowColor(builder));
+                paint.setAlpha(paint.getAlpha() * alpha / 255);
                 canvas.drawPath(path, paint);
             }
 
             // The paint is shared by both passes, so the blur must be cleared before the fill.
             paint.setMaskFilter(null);
             paint.setColor(TooltipBuilder.getColor(builder));
+            paint.setAlpha(paint.getAlpha() * alpha / 255);
             canvas.drawPath(path, paint);
         }
     }
@@ -160,6 +163,7 @@ public final class TooltipDrawable extends Drawable {
 
     @Override
     public void setAlpha(int alpha) {
+        this.alpha = alpha;
         paint.setAlpha(alpha);
     }
 
