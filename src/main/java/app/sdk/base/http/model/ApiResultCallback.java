@@ -72,6 +72,6 @@ public final class ApiResultCallback implements IRequestHandler {
     private boolean isNetworkAvailable() {
         ConnectivityManager manager = (ConnectivityManager) application.getSystemService(Application.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
-        return info == null || info.isConnected();
+        return info != null && info.isConnected();
     }
 }
