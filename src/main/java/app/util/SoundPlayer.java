@@ -37,8 +37,8 @@ public class SoundPlayer {
         if (!IconCatalog.boxedFlag || TextUtils.isEmpty(assetName)) {
             return;
         }
-        try {
-            play(activity.getAssets().openFd(assetName));
+        try (AssetFileDescriptor fd = activity.getAssets().openFd(assetName)) {
+            play(fd);
         } catch (IOException e) {
             e.printStackTrace();
         }
