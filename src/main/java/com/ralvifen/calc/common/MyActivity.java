@@ -152,6 +152,7 @@ public abstract class MyActivity extends BaseActivity
         // either way.
         if (isWaitDialogShowing()) {
             dismissWaitDialog();
+            waitDialog.dismiss();
         }
         EventBusHelper.unregister(this);
         waitDialog = null;
