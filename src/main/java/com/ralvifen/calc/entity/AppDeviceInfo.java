@@ -60,7 +60,7 @@ public class AppDeviceInfo  implements Serializable {
      * Unlike the other fields, version is a primitive int, so an unset version reads as 0 rather
      * than null.
      */
-    public static class AppInfo{
+    public static class AppInfo implements Serializable {
         /**
          * 应用包名*/
         private String pkgName ;
@@ -100,7 +100,7 @@ public class AppDeviceInfo  implements Serializable {
      * os is a boxed Integer, so null stands for "not set" and unboxing it without a check throws
      * NullPointerException.
      */
-    public static class DeviceInfo{
+    public static class DeviceInfo implements Serializable {
         private Integer os ;
         private BaseInfo baseInfo ;
         private AndroidInfo androidInfo ;
@@ -153,7 +153,7 @@ public class AppDeviceInfo  implements Serializable {
         /**
          * Both identifiers are plain strings with no format check; either may be null.
          */
-        public static class IosInfo{
+        public static class IosInfo implements Serializable {
             /**
              * 广告标识符
              * */
@@ -182,7 +182,7 @@ public class AppDeviceInfo  implements Serializable {
         /**
          * Neither id is checked or normalised here; both stay null until set.
          */
-        public static class AndroidInfo{
+        public static class AndroidInfo implements Serializable {
             /**
              * 安卓 oaid
              * */
@@ -212,7 +212,7 @@ public class AppDeviceInfo  implements Serializable {
          * The numeric fields are boxed Integer and Float, so any of them may be null, and
          * auto-unboxing an unset one throws NullPointerException.
          */
-        public static class BaseInfo{
+        public static class BaseInfo implements Serializable {
 
 
             /**
