@@ -423,6 +423,7 @@ public class CurrencyTranslationActivity extends MyActivity {
     // 构建键盘按钮
     private void buildKeypad() {
 
+        keypadGrid.removeAllViews();
         keypadGrid.setRowCount(4);
         keypadGrid.setColumnCount(3);
         for (int i = 0; i < keypadLabels .length; i++) {
@@ -515,9 +516,10 @@ public class CurrencyTranslationActivity extends MyActivity {
                 // The span runs from one character before the dot to the cursor, and is multiplied
                 // by doubleZero. For "12.5" with the cursor at the end, the expression is
                 // "2.5*100". The evaluated result replaces that span.
-                String _Square = _editTexStr.substring(i - 1, start) + "*" + doubleZero;
+                int from = Math.max(i - 1, 0);
+                String _Square = (i == 0 ? "0" : "") + _editTexStr.substring(from, start) + "*" + doubleZero;
                 String _eqc = ExpressionEvaluator2.evaluate(_Square)[0];
-                editText.getText().replace(i - 1, start, _eqc);
+                editText.getText().replace(from, start, _eqc);
             }
         } else {
             // Without a dot, the character left of the cursor decides. If it is a non-digit, the
@@ -587,6 +589,7 @@ public class CurrencyTranslationActivity extends MyActivity {
                 // Only results with more than 4 decimals are rounded: 7.123456 becomes 7.1235, and
                 // 1.230000 becomes 1.23. Results with 4 or fewer decimals are left as computed.
                 destAmount = destAmount.setScale(4, RoundingMode.HALF_UP).stripTrailingZeros();
+                if (destAmount.scale() < 0) destAmount = destAmount.setScale(0);
             }
             destMoneys.add(destAmount);
           }

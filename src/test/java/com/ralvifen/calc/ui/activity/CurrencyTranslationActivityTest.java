@@ -74,6 +74,7 @@ public class CurrencyTranslationActivityTest {
         rates.finish();
 
         controller.pause().resume();
+        assertEquals(12, keypad.getChildCount());
         type(keypad, "1", "0", "0");
         assertEquals("20", text(activity, R.id.gc));
         assertTrue(text(activity, R.id.Ei).startsWith("自定义汇率于"));
