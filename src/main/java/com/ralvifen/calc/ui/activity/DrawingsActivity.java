@@ -283,7 +283,9 @@ public class DrawingsActivity extends MyActivity {
                             // other result leaves the screen unchanged and shows no message.
                             if (result.getCode() == 200){
                                 ToastUtils.show(result.getMsg());
+                                UserInfoConfig.getInstance().setAuthType(null);
                                 UserInfoConfig.getInstance().setAuthLoginName(null);
+                                UserInfoConfig.getInstance().setUserInfoCache();
                                 UserSyncHelper.refreshVipStatus(DrawingsActivity.this.getContext());
                                 getAuthAccountText().setText("未绑定微信账号，去绑定 >");
                                 getUnbindButton().setVisibility(View.GONE);
