@@ -100,6 +100,7 @@ public class HexConversionActivity extends MyActivity {
      * ones use j9, #FF999999 and no click listener.
      */
     private void buildKeypad(int selectedBase) {
+        keypadGrid.removeAllViews();
         keypadGrid.setRowCount(4);
         keypadGrid.setColumnCount(4);
         for (int i = 0; i < keypadLabels.length; i++) {
