@@ -139,7 +139,11 @@ public class LoginActivity extends MyActivity {
         com.hjq.http.EasyHttp.post(this).api(new SendSmsCodeRequest().setPhoneNumber(phoneEdit.getText().toString())).request(new HttpCallback<StatusResponse>(this) {
             @Override
             public void onSucceed(StatusResponse statusBean) {
-                showText("已发送验证码短信到你手机");
+                if (statusBean.getCode() == 200) {
+                    showText("已发送验证码短信到你手机");
+                } else {
+                    showText(statusBean.getMsg());
+                }
             }
 
         });
