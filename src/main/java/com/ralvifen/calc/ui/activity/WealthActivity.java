@@ -189,6 +189,8 @@ public class WealthActivity extends BaseActivity implements MessageShower {
 
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
+                    resultText.setText("");
+                    return;
                 }
                 // Total = principal + principal × rate × years, which is simple interest. For
                 // example, 10000 at 2.75% for 3 years gives 10000 + 275 × 3 = 10825.00.
