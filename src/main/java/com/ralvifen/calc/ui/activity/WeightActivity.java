@@ -15,6 +15,8 @@ import com.qq.e.adsa.GDTUtils;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * BMI calculator. Height is entered in centimetres and weight in kilograms.
@@ -84,6 +86,11 @@ public class WeightActivity extends BaseActivity {
                 weightKg = BigDecimal.valueOf(Double.parseDouble(weightEdit.getText().toString()));
             } catch (NumberFormatException e) {
                 e.printStackTrace();
+                return;
+            }
+            if (heightMeters.signum() == 0) {
+                heightEdit.requestFocus();
+                return;
             }
             BigDecimal square = heightMeters.pow(2);
 
@@ -92,7 +99,7 @@ public class WeightActivity extends BaseActivity {
             BigDecimal multiply = weightKg.divide(square,1,BigDecimal.ROUND_HALF_UP);
             Toast.makeText(this,"multiply="+multiply,Toast.LENGTH_SHORT).show();
 
-            DecimalFormat decimalFormat=new DecimalFormat("0.0");
+            DecimalFormat decimalFormat=new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.ROOT));
 
             // Formatted to one decimal and parsed back to a double for the band checks.
             double result = Double.parseDouble(decimalFormat.format(multiply));

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** BMI: height in cm and weight in kg, typed as numbers, give the BMI and its band; a missing weight gets the focus instead. */
+/** BMI: height in cm and weight in kg, typed as numbers, give the BMI and its band; a missing weight or a zero height gets the focus instead. */
 @RunWith(RobolectricTestRunner.class)
 public class WeightActivityTest {
 
@@ -35,5 +35,9 @@ public class WeightActivityTest {
         Finger.tap(activity.findViewById(R.id.mi));
         assertEquals("您的BMI数值为:22.9", text(activity, R.id.fn));
         assertEquals("身体状态：正常", text(activity, R.id.gn));
+
+        height.setText("0");
+        Finger.tap(activity.findViewById(R.id.mi));
+        assertTrue(height.hasFocus());
     }
 }
