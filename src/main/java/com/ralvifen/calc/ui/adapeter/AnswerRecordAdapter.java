@@ -24,12 +24,6 @@ import java.util.List;
 public class AnswerRecordAdapter extends BaseAdapter<BaseAdapter.ViewHolder> {
     public Context p;
     public List<AnswerRecord> q;
-    private RelativeLayout j;
-    private TextView k;
-    private TextView l;
-    private TextView m;
-    private TextView n;
-    private TextView o;
     public AnswerRecordAdapter(Context context, List<AnswerRecord> dataBean) {
         super(context);
         p = context;
@@ -57,6 +51,13 @@ public class AnswerRecordAdapter extends BaseAdapter<BaseAdapter.ViewHolder> {
     }
 
     public class ItemViewHolder extends BaseAdapter.ViewHolder {
+        private RelativeLayout j;
+        private TextView k;
+        private TextView l;
+        private TextView m;
+        private TextView n;
+        private TextView o;
+
         public ItemViewHolder(View itemView) {
             super(itemView);
             j = itemView.findViewById(R.id.bd);
