@@ -27,10 +27,6 @@ import java.util.List;
 public class AutomaticRenewalManagedAdapter extends BaseAdapter<BaseAdapter.ViewHolder> {
     public Context j;
     public List<RenewalListResponse.RenewalItem> k;
-    private TextView l;
-    private TextView m;
-    private TextView n;
-    private TextView o;
     public AutomaticRenewalManagedAdapter(Context context, List<RenewalListResponse.RenewalItem> dataBean) {
         super(context);
         j = context;
@@ -56,6 +52,10 @@ public class AutomaticRenewalManagedAdapter extends BaseAdapter<BaseAdapter.View
     }
 
     public class ItemViewHolder extends ViewHolder {
+        private TextView l;
+        private TextView m;
+        private TextView n;
+        private TextView o;
 
         public ItemViewHolder(View itemView) {
             super(itemView);
