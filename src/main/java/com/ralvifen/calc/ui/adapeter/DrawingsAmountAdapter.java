@@ -23,6 +23,7 @@ public class DrawingsAmountAdapter extends BaseAdapter<BaseAdapter.ViewHolder> {
     private double[] amounts;
     private LinearLayout selectedLayout;
     private TextView selectedText;
+    private int selectedPosition = 0;
     private AmountListener amountListener;
 
     public DrawingsAmountAdapter(Context context, double[] amount, AmountListener amountListener) {
@@ -59,13 +60,16 @@ public class DrawingsAmountAdapter extends BaseAdapter<BaseAdapter.ViewHolder> {
             // The double is concatenated as-is. For example, 100.0 shows as "100.0元".
             amountText.setText(amounts[position]+"元");
 
-            // Row 0 is highlighted by default and becomes the starting selection. This gives the
-            // click handler a previous selection to reset.
-            if (position==0){
+            // The row at selectedPosition (row 0 by default) is highlighted and becomes the current
+            // selection. This gives the click handler a previous selection to reset.
+            if (position==selectedPosition){
                 selectedLayout = layout;
                 selectedText = amountText;
                 layout.setBackgroundResource(R.drawable.W2);
                 amountText.setTextColor(Color.WHITE);
+            } else {
+                layout.setBackgroundResource(R.drawable.V2);
+                amountText.setTextColor(Color.parseColor("#fffd621b"));
             }
 
             layout.setOnClickListener(new View.OnClickListener() {
@@ -78,6 +82,7 @@ public class DrawingsAmountAdapter extends BaseAdapter<BaseAdapter.ViewHolder> {
 
                     selectedLayout = layout;
                     selectedText = amountText;
+                    selectedPosition = position;
                     layout.setBackgroundResource(R.drawable.W2);
                     amountText.setTextColor(Color.WHITE);
                     amountListener.onAmountSelected(amounts[position]);
