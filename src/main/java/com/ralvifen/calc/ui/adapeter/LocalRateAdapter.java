@@ -34,6 +34,7 @@ public class LocalRateAdapter extends BaseAdapter<BaseAdapter.ViewHolder> {
     private List<BigDecimal> rates;
     private boolean checkable;
     private RateConfirmListener confirmListener;
+    private final HashMap<Integer, String> enteredAmounts = new HashMap<>();
 
     public LocalRateAdapter(Context context, boolean isCheck, List<String> currencyAll, List<Integer> icons, List<BigDecimal> rates, RateConfirmListener confirmListener) {
         super(context);
@@ -87,7 +88,7 @@ public class LocalRateAdapter extends BaseAdapter<BaseAdapter.ViewHolder> {
 
             name.setText(currencies.get(position));
             // The amount starts from the rates list. The dialog can change it later.
-            amountText.setText(String.valueOf(rates.get(position)));
+            amountText.setText(enteredAmounts.containsKey(position) ? enteredAmounts.get(position) : String.valueOf(rates.get(position)));
 
             String text = name.getText().toString();
             // Currency names hold display text, a newline, then the code. The part after the first
@@ -114,6 +115,7 @@ public class LocalRateAdapter extends BaseAdapter<BaseAdapter.ViewHolder> {
                         @Override
                         public void onRateSet(String rate) {
                             // 使用设置的汇率
+                            enteredAmounts.put(position, rate);
                             amountText.setText(rate);
                             confirmListener.onConfirm();
                         }
