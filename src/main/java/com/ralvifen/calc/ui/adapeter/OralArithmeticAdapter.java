@@ -32,9 +32,6 @@ public class OralArithmeticAdapter extends BaseAdapter<BaseAdapter.ViewHolder> {
     private String[] keys;
     private Context viewContext;
 
-    private TextView displayView;
-    private LinearLayout backLayout;
-
 
     public OralArithmeticAdapter(Context context, String[] keys) {
         super(context);
@@ -72,6 +69,9 @@ public class OralArithmeticAdapter extends BaseAdapter<BaseAdapter.ViewHolder> {
 
 
     public class ItemViewHolder extends ViewHolder {
+        private TextView displayView;
+        private LinearLayout backLayout;
+
         public ItemViewHolder(@NonNull View itemView) {
             super(itemView);
 
@@ -83,6 +83,8 @@ public class OralArithmeticAdapter extends BaseAdapter<BaseAdapter.ViewHolder> {
 
         @Override
         public void bind(int position) {
+            displayView.setVisibility(View.VISIBLE);
+            backLayout.setVisibility(View.GONE);
 
             // In hell mode only the OK key is restyled. It gets a fixed 223.34dp by 56dp size and
             // 5dp margins, converted to pixels for the current screen; at density 2.0 the height
