@@ -2,6 +2,7 @@ package com.ralvifen.calc.ui.adapeter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,10 +20,6 @@ import com.ralvifen.calc.R;
  * Daily sign-in list with one cell per entry of getSignList(). Day labels are 1-based.
  */
 public class PointsListAdapter extends BaseAdapter<BaseAdapter.ViewHolder> {
-
-    private TextView pointsView;
-    private TextView dayView;
-    private View claimedMark;
 
     private SignInResponse.SignInData signInData;
 
@@ -45,12 +42,18 @@ public class PointsListAdapter extends BaseAdapter<BaseAdapter.ViewHolder> {
 
     public class ItemViewHolder extends ViewHolder {
 
+        private TextView pointsView;
+        private TextView dayView;
+        private View claimedMark;
+        private ColorStateList dayDefaultColors;
+
         public ItemViewHolder(@NonNull View itemView) {
             super(itemView);
 
             pointsView = findViewById(R.id.fl);
             dayView = findViewById(R.id.fj);
             claimedMark = findViewById(R.id.Kn);
+            dayDefaultColors = dayView.getTextColors();
 
         }
 
@@ -62,6 +65,8 @@ public class PointsListAdapter extends BaseAdapter<BaseAdapter.ViewHolder> {
             if (position == getItemCount() - 1) {
                 //最后一个隐藏
                 claimedMark.setVisibility(View.GONE);
+            } else {
+                claimedMark.setVisibility(View.VISIBLE);
             }
             pointsView.setText("+" + signInData.getSignList().get(position).getCompletionPoints());
 
@@ -73,6 +78,7 @@ public class PointsListAdapter extends BaseAdapter<BaseAdapter.ViewHolder> {
                 dayView.setTextColor(Color.parseColor("#FFFD621B"));
             } else {
                 dayView.setText("第" + (position + 1) + "天");
+                dayView.setTextColor(dayDefaultColors);
             }
 
         }
