@@ -2,7 +2,9 @@ package com.ralvifen.calc.ui.adapeter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,11 +24,7 @@ import com.ralvifen.calc.R;
  */
 public class PointsModalListAdapter extends BaseAdapter<BaseAdapter.ViewHolder> {
 
-    private TextView dayView;
-    private TextView statusView;
-
     private SignInResponse.SignInData signInData;
-    private LinearLayout container;
 
     public PointsModalListAdapter(Context context, SignInResponse.SignInData bean) {
         super(context);
@@ -47,6 +45,13 @@ public class PointsModalListAdapter extends BaseAdapter<BaseAdapter.ViewHolder> 
 
     public class ItemViewHolder extends ViewHolder {
 
+        private final TextView dayView;
+        private final TextView statusView;
+        private final LinearLayout container;
+        private final ColorStateList dayColors;
+        private final ColorStateList statusColors;
+        private final Drawable containerBackground;
+
         public ItemViewHolder(@NonNull View itemView) {
             super(itemView);
 
@@ -54,6 +59,10 @@ public class PointsModalListAdapter extends BaseAdapter<BaseAdapter.ViewHolder> 
 
             dayView = findViewById(R.id.gj);
             statusView = findViewById(R.id.hj);
+
+            dayColors = dayView.getTextColors();
+            statusColors = statusView.getTextColors();
+            containerBackground = container.getBackground();
         }
 
 
@@ -72,6 +81,9 @@ public class PointsModalListAdapter extends BaseAdapter<BaseAdapter.ViewHolder> 
                 container.setBackgroundResource(R.drawable.c5);
             } else {
                 statusView.setText("第" + (position + 1) + "天");
+                statusView.setTextColor(statusColors);
+                dayView.setTextColor(dayColors);
+                container.setBackground(containerBackground);
             }
 
 
