@@ -21,9 +21,6 @@ import java.util.List;
  */
 public class RecordDetailAdapter extends BaseAdapter<BaseAdapter.ViewHolder> {
 
-    private TextView titleView;
-    private TextView subtitleView;
-    private TextView amountView;
     public Context viewContext;
 
     public List<AnswerRecord.AnswerDetail> records;
@@ -59,6 +56,10 @@ public class RecordDetailAdapter extends BaseAdapter<BaseAdapter.ViewHolder> {
     }
 
     public class ItemViewHolder extends ViewHolder {
+        private TextView titleView;
+        private TextView subtitleView;
+        private TextView amountView;
+
         public ItemViewHolder(@NonNull View itemView) {
             super(itemView);
 
