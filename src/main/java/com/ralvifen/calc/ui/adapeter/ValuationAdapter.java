@@ -39,6 +39,7 @@ public class ValuationAdapter extends BaseAdapter<BaseAdapter.ViewHolder> {
     private ArrayList<ValuationBean> beans = new ArrayList<ValuationBean>();
     //当前处于选中状态的View
     private TextView selectedView;
+    private int selectedPosition = 0;
 
 
     //内置的集中商品数据
@@ -132,8 +133,9 @@ public class ValuationAdapter extends BaseAdapter<BaseAdapter.ViewHolder> {
                     }
                 });
 
-                // Returning here skips the long-press and selection listeners below, so the add
-                // tile only opens the add flow.
+                nameView.setOnLongClickListener(null);
+                // The long-press listener is cleared and returning here skips the selection listener
+                // below, so the add tile only opens the add flow.
                 return;
             } else {
 
@@ -143,10 +145,10 @@ public class ValuationAdapter extends BaseAdapter<BaseAdapter.ViewHolder> {
                 nameView.setText(beans.get(position).getGoods());
                 priceView.setText(beans.get(position).getPrice() + priceUnit);
 
-                // Binding position 0 marks it selected and sends its price to onInsert and its
-                // goods name to onDelete. The click handler later clears selectedView, which this
-                // step sets first.
-                if (position == 0) {
+                // Binding the selected row (position 0 until a click) marks it selected and sends its
+                // price to onInsert and its goods name to onDelete; other rows are drawn unselected.
+                // The click handler later clears selectedView, which this step sets first.
+                if (position == selectedPosition) {
                     selectedView = nameView;
 
                     selectedView.setSelected(true);
@@ -154,6 +156,9 @@ public class ValuationAdapter extends BaseAdapter<BaseAdapter.ViewHolder> {
 
                     valuationListener.onInsert(String.valueOf(beans.get(position).getPrice()));
                     valuationListener.onDelete(beans.get(position).getGoods());
+                } else {
+                    nameView.setSelected(false);
+                    nameView.setTextColor(getColor(R.color.a));
                 }
             }
 
@@ -176,6 +181,7 @@ public class ValuationAdapter extends BaseAdapter<BaseAdapter.ViewHolder> {
                     selectedView.setTextColor(getColor(R.color.a));
 
                     selectedView = (TextView) nameView;
+                    selectedPosition = position;
 
                     selectedView.setSelected(true);
                     selectedView.setTextColor(getColor(R.color.O5));
