@@ -68,19 +68,25 @@ public class VipAutoDetailAdapter extends BaseAdapter<BaseAdapter.ViewHolder> {
 
     public class ItemViewHolder extends ViewHolder {
 
+        private final TextView itemTitleView;
+        private final TextView itemCurrentPriceView;
+        private final TextView itemOriginalPriceView;
+        private final TextView itemRenewFeeView;
+        private final TextView itemSubscribeButton;
+        private final ImageView itemRuleView;
 
         /**
-         * Each holder stores its views in the static fields, and c() reaches them through the
-         * static getters.
+         * Each holder keeps its own views and also stores them in the static fields reached
+         * through the static getters.
          */
         public ItemViewHolder(@NonNull View itemView) {
             super(itemView);
-            titleView = findViewById(R.id.bn);
-            currentPriceView = findViewById(R.id.rj);
-            originalPriceView = findViewById(R.id.Tk);
-            renewFeeView = findViewById(R.id.di);
-            subscribeButton = findViewById(R.id.Wm);
-            ruleView = findViewById(R.id.j7);
+            titleView = itemTitleView = findViewById(R.id.bn);
+            currentPriceView = itemCurrentPriceView = findViewById(R.id.rj);
+            originalPriceView = itemOriginalPriceView = findViewById(R.id.Tk);
+            renewFeeView = itemRenewFeeView = findViewById(R.id.di);
+            subscribeButton = itemSubscribeButton = findViewById(R.id.Wm);
+            ruleView = itemRuleView = findViewById(R.id.j7);
 
         }
 
@@ -89,11 +95,11 @@ public class VipAutoDetailAdapter extends BaseAdapter<BaseAdapter.ViewHolder> {
 
             // When the cached status is set, the button reads "已开通" and is disabled.
             if (UserDataCache.getInstance(getAppContext()).isStatus()) {
-                getSubscribeButton().setText("已开通");
-                getSubscribeButton().setEnabled(false);
+                itemSubscribeButton.setText("已开通");
+                itemSubscribeButton.setEnabled(false);
             }
 
-            getTitleView().setText(dataBeans.get(position).getTitle());
+            itemTitleView.setText(dataBeans.get(position).getTitle());
             // The span covers index 0 to 1, only the "￥" sign. For "￥9.9", only ￥ is drawn at
             // 12sp.
             SpannableString ss = new SpannableString("￥" + dataBeans.get(position).getFirstPrice());
@@ -101,14 +107,14 @@ public class VipAutoDetailAdapter extends BaseAdapter<BaseAdapter.ViewHolder> {
             // here using the display metrics.
             AbsoluteSizeSpan spanSize = new AbsoluteSizeSpan((int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,12,getAppContext().getResources().getDisplayMetrics()), false);
             ss.setSpan(spanSize, 0, 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-            getCurrentPriceView().setText(ss);
-            getOriginalPriceView().setText("￥" + dataBeans.get(position).getMarketPrice());
+            itemCurrentPriceView.setText(ss);
+            itemOriginalPriceView.setText("￥" + dataBeans.get(position).getMarketPrice());
             // The market price is drawn struck through, next to the current price.
-            getOriginalPriceView().getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            itemOriginalPriceView.setPaintFlags(itemOriginalPriceView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // A price of 15 gives "续费15元".
-            getRenewFeeView().setText("续费" + dataBeans.get(position).getPrice() + "元");
+            itemRenewFeeView.setText("续费" + dataBeans.get(position).getPrice() + "元");
 
-            getSubscribeButton().setOnClickListener(new View.OnClickListener() {
+            itemSubscribeButton.setOnClickListener(new View.OnClickListener() {
                 @Timeout
                 @Override
                 public void onClick(View v) {
@@ -118,7 +124,7 @@ public class VipAutoDetailAdapter extends BaseAdapter<BaseAdapter.ViewHolder> {
                 }
             });
 
-            getRuleView().setOnClickListener(new View.OnClickListener() {
+            itemRuleView.setOnClickListener(new View.OnClickListener() {
                 @Timeout
                 @Override
                 public void onClick(View v) {
