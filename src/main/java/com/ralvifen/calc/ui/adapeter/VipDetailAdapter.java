@@ -105,12 +105,6 @@ public class VipDetailAdapter extends BaseAdapter<BaseAdapter.ViewHolder> {
     public class ItemViewHolder extends BaseAdapter.ViewHolder {
         public ItemViewHolder(@NonNull View itemView) {
             super(itemView);
-            setIcon(findViewById(R.id.D6));
-            setTitle(findViewById(R.id.vk));
-            setPrice(findViewById(R.id.Cj));
-            setOriginalPrice(findViewById(R.id.Uk));
-            setOpen(findViewById(R.id.Wj));
-            setDesc(findViewById(R.id.cn));
         }
 
         @Override
@@ -118,6 +112,13 @@ public class VipDetailAdapter extends BaseAdapter<BaseAdapter.ViewHolder> {
             // Chinese grouping with at most two decimals. Example: 1999.5 shows as "1,999.5".
             NumberFormat format = NumberFormat.getNumberInstance(Locale.CHINA);
             format.setMaximumFractionDigits(2);
+            // Point the shared view fields at this row's views before binding.
+            setIcon(findViewById(R.id.D6));
+            setTitle(findViewById(R.id.vk));
+            setPrice(findViewById(R.id.Cj));
+            setOriginalPrice(findViewById(R.id.Uk));
+            setOpen(findViewById(R.id.Wj));
+            setDesc(findViewById(R.id.cn));
             // vip 背景图片
             getIcon().setImageResource(smallMember[position % 3]);
             // vip 标题
@@ -126,8 +127,8 @@ public class VipDetailAdapter extends BaseAdapter<BaseAdapter.ViewHolder> {
             getPrice().setText("¥ " + format.format(((VipPackageListResponse.VipPackage) getItemList().get(position)).getPrice()));
             // vip 原价
             getOriginalPrice().setText("原价" + " ¥" + ((VipPackageListResponse.VipPackage) getItemList().get(position)).getMarketPrice());
-            // setFlags replaces the paint's whole flag set with strike-through alone.
-            getOriginalPrice().getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Adds strike-through to the paint's existing flags.
+            getOriginalPrice().getPaint().setFlags(getOriginalPrice().getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             getDesc().setText(((VipPackageListResponse.VipPackage) getItemList().get(position)).getContent());
             // vip 开通按钮 点击事件
             getOpen().setOnClickListener(new View.OnClickListener() {
