@@ -251,7 +251,7 @@ public class CalculatorAppWidget extends AppWidgetProvider {
         }
         // Pushes to every instance of this provider, so all of them show the same shared
         // expression.
-        appWidgetManager.updateAppWidget(new ComponentName(context, CalculatorAppWidget.class), remoteViews);
+        appWidgetManager.partiallyUpdateAppWidget(appWidgetManager.getAppWidgetIds(new ComponentName(context, CalculatorAppWidget.class)), remoteViews);
     }
 
     @Override
