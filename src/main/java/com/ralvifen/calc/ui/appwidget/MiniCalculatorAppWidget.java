@@ -232,7 +232,7 @@ public class MiniCalculatorAppWidget extends AppWidgetProvider {
                 break;
         }
         // Updates all instances of this provider together.
-        appWidgetManager.updateAppWidget(new ComponentName(context, MiniCalculatorAppWidget.class), remoteViews);
+        appWidgetManager.partiallyUpdateAppWidget(appWidgetManager.getAppWidgetIds(new ComponentName(context, MiniCalculatorAppWidget.class)), remoteViews);
     }
 
     @Override
