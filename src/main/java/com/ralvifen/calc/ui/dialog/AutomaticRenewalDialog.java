@@ -151,9 +151,8 @@ public class AutomaticRenewalDialog {
 
         public Builder setMarketPrice(BigDecimal marketPrice) {
             originalPriceView.setText("原价：" + marketPrice + "元");
-            // setFlags replaces the paint's whole flag set rather than adding strike-through to
-            // it.
-            originalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Adds strike-through to the paint's existing flag set.
+            originalPriceView.getPaint().setFlags(originalPriceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             return this;
         }
 
