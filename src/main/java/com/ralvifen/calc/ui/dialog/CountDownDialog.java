@@ -5,6 +5,7 @@ import android.os.CountDownTimer;
 import android.view.Gravity;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
+import android.view.animation.AnimationSet;
 import android.view.animation.ScaleAnimation;
 
 import com.hjq.base.action.AnimAction;
@@ -51,14 +52,16 @@ public class CountDownDialog {
                     }
 
                     //淡到有的动画
+                    AnimationSet animationSet = new AnimationSet(true);
                     AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
                     alphaAnimation.setDuration(500);
-                    countdownView.startAnimation(alphaAnimation);
+                    animationSet.addAnimation(alphaAnimation);
 
                     //放大缩小的动画
                     ScaleAnimation scaleAnimation = new ScaleAnimation(0.5f, 1.5f, 0.5f, 1.5f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                     scaleAnimation.setDuration(500);
-                    countdownView.startAnimation(scaleAnimation);
+                    animationSet.addAnimation(scaleAnimation);
+                    countdownView.startAnimation(animationSet);
                 }
 
                 @Override
