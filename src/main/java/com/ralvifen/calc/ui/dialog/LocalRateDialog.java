@@ -88,9 +88,10 @@ public class LocalRateDialog {
                         showText("请输入大于0的值");
                         return;
                     }
-                    // stripTrailingZeros turns 1.500 into 1.5. It also turns 100 into 1E+2, and
-                    // toString then yields "1E+2", which is both saved and passed to the callback.
+                    // stripTrailingZeros turns 1.500 into 1.5. It would also turn 100 into 1E+2,
+                    // so a negative scale is reset to 0 to keep plain digits such as "100".
                     BigDecimal num = new BigDecimal(str).stripTrailingZeros();
+                    num = num.scale() < 0 ? num.setScale(0) : num;
                     String currencyKey = currencyView.getText().toString();
                     // The key is the label text after the first newline, in lower case. A label
                     // such as "Name\nABC" gives "abc". With no newline, indexOf returns -1 and the
