@@ -89,7 +89,8 @@ public final class UIDialog {
         public void a(BaseDialog dialog) {
             // A countdown of zero or less schedules neither the timer nor the delayed run.
             if (countdown > 0) {
-                new Timer().schedule(new TimerTask() {
+                final Timer timer = new Timer();
+                timer.schedule(new TimerTask() {
                     // The timer ticks every 1000 ms, starting at once. With countdown 3 the label
                     // shows "(3)", "(2)" and "(1)". After the third tick i is 0, so the listener
                     // fires once and the task cancels. The delayed run is set for 3 * 1100 = 3300
@@ -100,14 +101,26 @@ public final class UIDialog {
                     public void run() {
                         // This uses the text kept by setConfirmText, so that text has to be set
                         // before the dialog shows.
-                        confirmView.setText(confirmText + "(" + (i--) + ")");
+                        final CharSequence text = confirmText + "(" + (i--) + ")";
+                        confirmView.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                confirmView.setText(text);
+                            }
+                        });
                         if (i <= 0) {
                             // This guard stops the listener from being called a second time after
                             // the user has already clicked.
-                            if (!clicked) {
-                                listener.onClick(dialog, confirmView);
-                            }
+                            confirmView.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (!clicked && listener != null) {
+                                        listener.onClick(dialog, confirmView);
+                                    }
+                                }
+                            });
                             this.cancel();
+                            timer.cancel();
                         }
                     }
                 }, 0, 1000);
