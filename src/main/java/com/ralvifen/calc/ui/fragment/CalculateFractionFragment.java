@@ -1039,6 +1039,8 @@ public class CalculateFractionFragment  extends MyFragment<HomeActivity> impleme
         // hasOperator follows the restored symbol text. A symbol outside the switch below leaves
         // operatorMark at the 1 set by clearAll.
         hasOperator = !operatorMarkText.getText().toString().equals("");
+        sign[0] = "-".equals(data[0]);
+        sign[1] = "-".equals(data[5]);
 
         switch (data[4]){
             case "+":
