@@ -289,7 +289,7 @@ public class CalculateNormFragment extends MyFragment<HomeActivity> implements V
             formatCommasInInput();
 
         } else {
-            inputEdit.getText().insert(start, text);
+            inputEdit.getText().replace(start, end, text);
         }
     }
 
@@ -984,6 +984,9 @@ public class CalculateNormFragment extends MyFragment<HomeActivity> implements V
                     @Override
                     public void onGranted(@NonNull List<String> permissions, boolean allGranted) {
                         hintDialog.dismiss();
+                        if (!permissions.contains("android.permission.RECORD_AUDIO")) {
+                            return;
+                        }
                         // While a recognition session is marked active, a second grant starts
                         // nothing.
                         if (false == getRecognizing(CalculateNormFragment.this)) {
@@ -1073,10 +1076,11 @@ public class CalculateNormFragment extends MyFragment<HomeActivity> implements V
     private void formatCommasInInput() {
 
         Pattern pt = Pattern.compile("[,0-9]([0-9,\\.]+)");
-        Matcher mt = pt.matcher(inputEdit.getText());
+        Matcher mt = pt.matcher(inputEdit.getText().toString());
+        int offset = 0;
         while (mt.find()) {
 
-            int start = inputEdit.getText().toString().indexOf(mt.group());
+            int start = mt.start() + offset;
 
             int end = start + mt.group().length();
 
@@ -1118,6 +1122,7 @@ public class CalculateNormFragment extends MyFragment<HomeActivity> implements V
             str = str + newStr + lastStr;
 
             inputEdit.getText().replace(start, end, str);
+            offset += str.length() - (end - start);
         }
     }
 
@@ -1166,8 +1171,11 @@ public class CalculateNormFragment extends MyFragment<HomeActivity> implements V
             return;
         }
 
-        // Searches backwards from the cursor for the nearest '.'.
+        // Searches backwards from the cursor for the nearest '.' within the current number.
         int pointPosition = oldStr.lastIndexOf(".", cursorStart);
+        if (pointPosition < findLastOperator(oldStr.substring(0, cursorStart))) {
+            pointPosition = -1;
+        }
 
         if (pointPosition != -1) { // 有小数点
 
@@ -1262,6 +1270,12 @@ public class CalculateNormFragment extends MyFragment<HomeActivity> implements V
         if (resultView.getText().toString().length() != 0) {
             String temp = resultView.getText().toString().replaceAll(",", "");
             int pos = temp.indexOf(".");
+            BigDecimal number;
+            try {
+                number = new BigDecimal(temp);
+            } catch (NumberFormatException e) {
+                return;
+            }
             if (separator) {
                 // Without a '.', pos is -1, so the left side is the full length. Values with fewer
                 // decimals than progress are left as they are, not padded. For example, "1.5"
@@ -1270,13 +1284,13 @@ public class CalculateNormFragment extends MyFragment<HomeActivity> implements V
                 if (temp.length() - 1 - pos < progress) {
                     resultView.setText(addCommas(temp));
                 } else {
-                    resultView.setText(addCommas(progressDecimal.format(Double.valueOf(temp))));
+                    resultView.setText(addCommas(progressDecimal.format(number)));
                 }
             } else {
                 if (temp.length() - 1 - pos < progress) {
                     resultView.setText(temp);
                 } else {
-                    resultView.setText(progressDecimal.format(Double.valueOf(temp)));
+                    resultView.setText(progressDecimal.format(number));
                 }
             }
         }
@@ -1417,9 +1431,14 @@ public class CalculateNormFragment extends MyFragment<HomeActivity> implements V
                     // resultText keeps the raw evaluator output, not the formatted text. Copy and
                     // the "=" replace in calculate() use this raw value.
                     setResultText(CalculateNormFragment.this, resultExpression[0]);
-                    // Clearing the thread field last allows the next edit, or "=", to start a new
-                    // evaluation.
+                    // Clearing the thread field allows the next edit, or "=", to start a new
+                    // evaluation. Text changed meanwhile is previewed again here.
                     setCalcThread(CalculateNormFragment.this, null);
+                    String current = getInputEdit(CalculateNormFragment.this).getText().toString().replaceAll(",", "");
+                    if (!TextUtils.isEmpty(current) && !current.equals(expression)) {
+                        setCalcThread(CalculateNormFragment.this, new PreviewThread(current));
+                        getCalcThread(CalculateNormFragment.this).start();
+                    }
                 }
             });
         }

@@ -164,5 +164,7 @@ public class CalculatorFragmentTest {
         assertEquals("1050", text(R.id.Kc));
         tap(R.id.hi, R.id.xh, R.id.vh, R.id.pj, R.id.xh, R.id.Ah, R.id.en); // C 20.25 万
         assertEquals("202500", text(R.id.Kc));
+        tap(R.id.hi, R.id.wh, R.id.pj, R.id.Ah, R.id.Z3, R.id.xh, R.id.ei); // C 1.5+2 百
+        assertEquals("1.5+200", text(R.id.Kc));
     }
 }
