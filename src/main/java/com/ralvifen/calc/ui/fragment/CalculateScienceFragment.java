@@ -410,8 +410,8 @@ public class CalculateScienceFragment extends MyFragment<HomeActivity> {
                             && isDigits("" + ch)
                             && firstStr.substring(a - 2, a).equals("(0")
                             && s.toString().substring(cursorPosition).contains(")")) {
-                        // replaceFirst rewrites the first "(0" in the whole text.
-                        inputField.setText(inputField.getText().toString().replaceFirst("\\(0", "("));
+                        // Removes the placeholder 0 just before the cursor.
+                        inputField.setText(s.toString().substring(0, a - 1) + s.toString().substring(a));
                         // One character before the cursor was removed, so a puts the cursor right
                         // after the typed digit.
                         inputField.setSelection(a);
@@ -1088,9 +1088,9 @@ public class CalculateScienceFragment extends MyFragment<HomeActivity> {
                         }
                     }
 
-                    // lastResult holds the displayed text, including separators or the too-large
-                    // message.
-                    lastResult = resultView.getText().toString();
+                    // lastResult holds the displayed text, including separators, or the full value
+                    // when it is too large to show.
+                    lastResult = results[0].getBytes().length > 1000 ? results[0] : resultView.getText().toString();
                     // Clearing this re-enables previews and the "=" key.
                     calcThread = null;
                 }
@@ -1145,7 +1145,7 @@ public class CalculateScienceFragment extends MyFragment<HomeActivity> {
                         }
 
                     }
-                    lastResult = resultView.getText().toString();
+                    lastResult = results[0].getBytes().length > 1000 ? results[0] : resultView.getText().toString();
                     calcThread = null;
                 }
             });
@@ -1166,7 +1166,7 @@ public class CalculateScienceFragment extends MyFragment<HomeActivity> {
         if (dmsMode) {
             // Splits the text into single operator characters and the runs between them.
             // Whitespace is removed first.
-            Pattern pattern = Pattern.compile("([+-/*])|([^+-/*]+)");//前面是一组，或者后面是一组
+            Pattern pattern = Pattern.compile("([-+/*])|([^-+/*]+)");//前面是一组，或者后面是一组
 
             Matcher matcher = pattern.matcher(expression.replaceAll("\\s", ""));//先去掉空格后，然后在进行匹配
 
@@ -1372,10 +1372,11 @@ public class CalculateScienceFragment extends MyFragment<HomeActivity> {
      * 计算反三角函数的参数，并将其替换为对应的角度值
      */
     private String resolveInverseTrig(String exp) {
-        // Replaces each arcsin(…), arccos(…) and arctan(…) with its value in degrees. It takes the
+        // Replaces each arcsin(…), arccos(…) and arctan(…) with its value in degrees, or in radians
+        // in radian mode. It takes the
         // first occurrence of each name and handles whichever starts furthest right. Each index
         // points just past the seven characters of "arcsin(", or is -1 when that name is absent.
-        // Example: "2arcsin(1)" becomes "2*90.0" when the argument evaluates to 1.
+        // Example: in degree mode "2arcsin(1)" becomes "2*90.0" when the argument evaluates to 1.
         int al, ac, at;
         al = exp.contains("arcsin") ? exp.indexOf("arcsin") + 7 : -1;
         ac = exp.contains("arccos") ? exp.indexOf("arccos") + 7 : -1;
@@ -1414,12 +1415,13 @@ public class CalculateScienceFragment extends MyFragment<HomeActivity> {
             if (tmpR.length() == 0) {
                 return exp;
             }
-            // Math.asin, acos and atan return radians, which are turned into degrees here. For
+            // Math.asin, acos and atan return radians, which are turned into degrees here unless
+            // radian mode is on. For
             // asin and acos, an argument outside [-1, 1] gives NaN, and the text "NaN" is put into
             // the expression.
-            tmpR = al == maxIndex ? String.valueOf(Math.asin(Double.valueOf(tmpR)) * 180 / Math.PI)
-                    : ac == maxIndex ? String.valueOf(Math.acos(Double.valueOf(tmpR)) * 180 / Math.PI)
-                    : String.valueOf(Math.atan(Double.valueOf(tmpR)) * 180 / Math.PI);
+            tmpR = al == maxIndex ? String.valueOf(Math.asin(Double.valueOf(tmpR)) * (radianMode ? 1 : 180 / Math.PI))
+                    : ac == maxIndex ? String.valueOf(Math.acos(Double.valueOf(tmpR)) * (radianMode ? 1 : 180 / Math.PI))
+                    : String.valueOf(Math.atan(Double.valueOf(tmpR)) * (radianMode ? 1 : 180 / Math.PI));
 
             char first, last;
             // first is the character before the name and last is the one after the closing
@@ -1462,7 +1464,7 @@ public class CalculateScienceFragment extends MyFragment<HomeActivity> {
                 }
             } else {
                 char back = exp.charAt(j + 1);
-                if (isDigits("" + back) || ".".equals(back)) {
+                if (isDigits("" + back) || back == '.') {
                     exp = exp.substring(0, j) + piValue + "*" + exp.substring(j + 1);
                 } else {
                     exp = exp.substring(0, j) + piValue + exp.substring(j + 1);
@@ -1526,11 +1528,12 @@ public class CalculateScienceFragment extends MyFragment<HomeActivity> {
      */
     private void applyThousandsSeparators() {
         // Finds runs of two or more characters that start with a digit or comma. Each run is
-        // located with indexOf, i.e. where that text first appears. Example: "12345+6" gives
+        // located at its match position, shifted by earlier length changes. Example: "12345+6" gives
         // "12,345+6".
-        Matcher matcher = Pattern.compile("[,0-9]([0-9,\\.]+)").matcher(inputField.getText());
+        Matcher matcher = Pattern.compile("[,0-9]([0-9,\\.]+)").matcher(inputField.getText().toString());
+        int offset = 0;
         while (matcher.find()) {
-            int start = inputField.getText().toString().indexOf(matcher.group());
+            int start = matcher.start() + offset;
             int end = matcher.group().length() + start;
             String groups = "";
             String integerPart = matcher.group().replaceAll(",", "");
@@ -1546,6 +1549,7 @@ public class CalculateScienceFragment extends MyFragment<HomeActivity> {
                 integerPart = integerPart.substring(0, integerPart.length() - 3);
             }
             inputField.getText().replace(start, end, integerPart + groups + fraction);
+            offset += integerPart.length() + groups.length() + fraction.length() - matcher.group().length();
         }
     }
 
@@ -1594,7 +1598,7 @@ public class CalculateScienceFragment extends MyFragment<HomeActivity> {
             }
             applyThousandsSeparators();
         } else {
-            inputField.getText().insert(selectionStart, s);
+            inputField.getText().replace(selectionStart, selectionEnd, s);
         }
 
 
@@ -1631,7 +1635,7 @@ public class CalculateScienceFragment extends MyFragment<HomeActivity> {
 
         // 开始新计算
         resultView.setTextColor(0xffbdbdbd);
-        calcThread = new CalculationThread(inputField.getText().toString());
+        calcThread = new CalculationThread(inputField.getText().toString().replaceAll(",", ""));
         calcThread.start();
     }
 
@@ -1660,6 +1664,7 @@ public class CalculateScienceFragment extends MyFragment<HomeActivity> {
         }
 
         String next = lastOperand(exp.substring(0, ind));
+        int nextCursor = cursorPosition - (ind - next.length());
         String last = lastOperand(exp.substring(0, cursorPosition));
 
         String three = "^(?!.*sin|.*cos|.*tan|.*arcsin|.*arccos|.*arctan).*$";
@@ -1686,14 +1691,14 @@ public class CalculateScienceFragment extends MyFragment<HomeActivity> {
         Pattern sixthPat = Pattern.compile(sixth);
 
         if (firstPat.matcher(next).matches() ||
-                firstPat.matcher(last).matches() && forthPat.matcher(next.substring(cursorPosition)).matches()) {
+                firstPat.matcher(last).matches() && forthPat.matcher(next.substring(nextCursor)).matches()) {
             if (!last.isEmpty() && Pattern.compile(".*\\d$").matcher(last).matches()) {
                 insertText2("°");
             } else {
                 insertText2("0°");
             }
         } else if (secondPat.matcher(next).matches() ||
-                secondPat.matcher(last).matches() && sixthPat.matcher(next.substring(cursorPosition)).matches()) {
+                secondPat.matcher(last).matches() && sixthPat.matcher(next.substring(nextCursor)).matches()) {
             if (!last.isEmpty() && Pattern.compile(".*\\d$").matcher(last).matches()) {
                 insertText2("'");
             } else {
@@ -1723,6 +1728,9 @@ public class CalculateScienceFragment extends MyFragment<HomeActivity> {
                     @Override
                     public void onGranted(@NonNull List<String> permissions, boolean allGranted) {
                         waitingDialog.dismiss();
+                        if (!permissions.contains("android.permission.RECORD_AUDIO")) {
+                            return;
+                        }
                         // isListening blocks a second session until the result callback resets it.
                         // freeTrialCount-- compares the old value, so every attempt decrements it,
                         // even past zero. With 1, listening starts and leaves 0; with 0, it
