@@ -187,6 +187,7 @@ public final class CalculatorFragment extends MyFragment<HomeActivity>
      */
     private static SpeechRecognizer observerRegistry;
     private RecognitionListener observerHolder;
+    private SpeechRecognizer ownRegistry;
 
     @SuppressLint("HandlerLeak")
     private void initObserver() {
@@ -201,15 +202,18 @@ public final class CalculatorFragment extends MyFragment<HomeActivity>
         // has one, as initView does.
         this.observerHolder.setCallback(new RecognitionCallback(new Handler()));
         observerRegistry = new SpeechRecognizer(getContext(), observerHolder);
+        ownRegistry = observerRegistry;
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Releases the shared recognizer when this fragment is destroyed.
-        if (observerRegistry != null) {
+        // Releases the shared recognizer when the fragment that created it is destroyed.
+        if (observerRegistry != null && observerRegistry == ownRegistry) {
             observerRegistry.release();
+            observerRegistry = null;
         }
+        ownRegistry = null;
     }
 
     /**
