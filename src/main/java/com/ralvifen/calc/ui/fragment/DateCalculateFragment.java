@@ -352,7 +352,7 @@ public class DateCalculateFragment extends MyFragment {
                     mDatePicker.init(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH), null);
                     timePicker.setIs24HourView(true);
                     timePicker.setHour(cal.get(Calendar.HOUR_OF_DAY));
-                    timePicker.setMinute(12);
+                    timePicker.setMinute(cal.get(Calendar.MINUTE));
                     mDateChooseBuilder.setTitle("选取时间");
                     mDateChooseBuilder.setPositiveButton("确  定", new DialogInterface.OnClickListener() {
                         @SuppressLint("DefaultLocale")
@@ -360,14 +360,13 @@ public class DateCalculateFragment extends MyFragment {
                         public void onClick(DialogInterface dialog, int which) {
                             StringBuffer dateBuffer = new StringBuffer();
                             // DatePicker months are zero-based, hence +1. Hour and minute are
-                            // appended unpadded after two spaces, e.g. hour 9 and minute 5 give
-                            // "9:5".
+                            // appended padded after two spaces, e.g. hour 9 and minute 5 give
+                            // "09:05".
                             dateBuffer.append(String.format("%d-%02d-%02d", mDatePicker.getYear(),
                                     mDatePicker.getMonth() + 1, mDatePicker.getDayOfMonth()));
                             dateBuffer.append("  ");
-                            dateBuffer.append(timePicker.getHour());
-                            dateBuffer.append(":");
-                            dateBuffer.append(timePicker.getMinute());
+                            dateBuffer.append(String.format("%02d:%02d", timePicker.getHour(),
+                                    timePicker.getMinute()));
                             pickedDateView.setText(dateBuffer);
                             // Picking a date does not recompute by itself; the result updates on
                             // the next edit of an offset or on "=".
@@ -528,7 +527,7 @@ public class DateCalculateFragment extends MyFragment {
         int end = mRegexEditText.getSelectionEnd();
         // A lone "0" is overwritten rather than extended, so "0" then "5" reads "5", not "05".
         if ("0".equals(mRegexEditText.getText().toString())) {
-            mRegexEditText.getText().replace(0, end, inputChar);
+            mRegexEditText.getText().replace(0, mRegexEditText.getText().length(), inputChar);
             return;
         }
         if (start == end) {
@@ -551,7 +550,12 @@ public class DateCalculateFragment extends MyFragment {
         if (TextUtils.isEmpty(strIncrement)) {
             mRegexEditText.getText().replace(0, lengthIncrement, "0");
         } else {
-            int plus = Integer.parseInt(strIncrement) + 1;
+            int plus;
+            try {
+                plus = Integer.parseInt(strIncrement) + 1;
+            } catch (NumberFormatException e) {
+                return;
+            }
             mRegexEditText.getText().replace(0, lengthIncrement, "" + plus);
         }
     }
@@ -567,7 +571,12 @@ public class DateCalculateFragment extends MyFragment {
         if (TextUtils.isEmpty(strDecrement)) {
             mRegexEditText.getText().replace(0, lengthDecrement, "0");
         } else {
-            int plus = Integer.parseInt(strDecrement);
+            int plus;
+            try {
+                plus = Integer.parseInt(strDecrement);
+            } catch (NumberFormatException e) {
+                return;
+            }
             if (plus > 0) { //执行操作
                 plus--;
                 mRegexEditText.getText().replace(0, lengthDecrement, "" + plus);

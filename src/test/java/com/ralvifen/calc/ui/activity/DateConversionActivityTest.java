@@ -123,6 +123,7 @@ public class DateConversionActivityTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         ((DatePicker) dialog.findViewById(R.id.u2)).updateDate(year, month - 1, day);
         ((TimePicker) dialog.findViewById(R.id.tg)).setHour(10);
+        ((TimePicker) dialog.findViewById(R.id.tg)).setMinute(12);
         Finger.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
