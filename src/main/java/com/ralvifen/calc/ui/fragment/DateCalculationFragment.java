@@ -131,7 +131,7 @@ public class DateCalculationFragment extends MyFragment {
                 mDatePicker.init(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DATE), null);
                 timePicker.setIs24HourView(true);
                 timePicker.setHour(cal.get(Calendar.HOUR_OF_DAY));
-                timePicker.setMinute(12);
+                timePicker.setMinute(cal.get(Calendar.MINUTE));
                 mDateChooseBuilder.setTitle("选取时间");
                 mDateChooseBuilder.setPositiveButton("确  定", new DialogInterface.OnClickListener() {
                     @SuppressLint("DefaultLocale")
@@ -142,9 +142,8 @@ public class DateCalculationFragment extends MyFragment {
                         dateBuffer.append(String.format("%d-%02d-%02d", mDatePicker.getYear(),
                                 mDatePicker.getMonth() + 1, mDatePicker.getDayOfMonth()));
                         dateBuffer.append("  ");
-                        dateBuffer.append(timePicker.getHour());
-                        dateBuffer.append(":");
-                        dateBuffer.append(timePicker.getMinute());
+                        dateBuffer.append(String.format("%02d:%02d", timePicker.getHour(),
+                                timePicker.getMinute()));
                         pickedDateView.setText(dateBuffer);
                         // Trim only touches the ends; the two spaces between the date and the time
                         // remain.
