@@ -47,7 +47,7 @@ public class DateIntervalFragment extends MyFragment {
     private TextView minutesText;
     private TextView legalWorkdaysText;
     /**
-     * These counters collect results from the recursive counters and must be zeroed before each
+     * These counters collect results from the day counters and must be zeroed before each
      * run.
      */
     public int weekdayCount = 0;
@@ -110,8 +110,7 @@ public class DateIntervalFragment extends MyFragment {
         datePicker.init(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), null);
         timePicker.setIs24HourView(true);
         timePicker.setHour(calendar.get(Calendar.HOUR_OF_DAY));
-        // The hour starts at the current hour, but the minute always starts at 12.
-        timePicker.setMinute(12);
+        timePicker.setMinute(calendar.get(Calendar.MINUTE));
         dialog.setTitle("选取时间");
         dialog.setPositiveButton("确  定", new DialogInterface.OnClickListener() {
             @SuppressLint("DefaultLocale")
@@ -119,11 +118,11 @@ public class DateIntervalFragment extends MyFragment {
             public void onClick(DialogInterface dialog, int which) {
 
                 StringBuffer time = new StringBuffer();
-                // DatePicker months are 0-based, hence the +1. Hour and minute are appended
-                // without padding, so the text may read like 9:5.
+                // DatePicker months are 0-based, hence the +1. Hour and minute are padded, so 9:5
+                // reads 09:05.
                 time.append(String.format("%d-%02d-%02d", datePicker.getYear(), datePicker.getMonth() + 1, datePicker.getDayOfMonth()));
                 time.append("  ");
-                time.append(timePicker.getHour()).append(":").append(timePicker.getMinute());
+                time.append(String.format("%02d:%02d", timePicker.getHour(), timePicker.getMinute()));
                 if (v.getId() == R.id.m6) {
                     getStartDateText(DateIntervalFragment.this).setText(time);
                     setStartTime(DateIntervalFragment.this, time.toString());
@@ -261,27 +260,26 @@ public class DateIntervalFragment extends MyFragment {
     //计算所选时间间隔中包含的工作日数目
     private Integer countWeekdays(Calendar calendar1, Calendar calendar2) {
 
-        // This recurses once per day between the dates. Each call moves calendar1 one day toward
+        // This loops once per day between the dates. Each step moves calendar1 one day toward
         // calendar2, in either direction. The start day is never counted and the end day is. Both
         // dates are at midnight, so the stepping reaches equality.
         int compare = calendar1.compareTo(calendar2);
-        if (compare == 0) {
+        while (compare != 0) {
+            if (compare == 1) {
 
-            // The total lives in weekdayCount and not on the stack, so the caller must reset it.
-            return weekdayCount;
-        } else if (compare == 1) {
+                calendar1.add(Calendar.DATE, -1);
+            } else if (compare == -1) {
 
-            calendar1.add(Calendar.DATE, -1);
-        } else if (compare == -1) {
+                calendar1.add(Calendar.DATE, 1);
+            }
 
-            calendar1.add(Calendar.DATE, 1);
+            if (!isWeekend(calendar1)) {
+
+                weekdayCount++;
+            }
+            compare = calendar1.compareTo(calendar2);
         }
-
-        if (!isWeekend(calendar1)) {
-
-            weekdayCount++;
-        }
-        countWeekdays(calendar1, calendar2);
+        // The total lives in weekdayCount, so the caller must reset it.
         return weekdayCount;
     }
 
@@ -289,34 +287,33 @@ public class DateIntervalFragment extends MyFragment {
     private int countLegalWorkdays(Calendar calendar1, Calendar calendar2) {
 
         int compare = calendar1.compareTo(calendar2);
-        if (compare == 0) {
+        while (compare != 0) {
+            if (compare == 1) {
 
-            return legalWorkdayCount;
-        } else if (compare == 1) {
+                calendar1.add(Calendar.DATE, -1);
+            } else if (compare == -1) {
 
-            calendar1.add(Calendar.DATE, -1);
-        } else if (compare == -1) {
-
-            calendar1.add(Calendar.DATE, 1);
-        }
-
-
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        String c = sdf.format(calendar1.getTime());
-        // The holiday table is looked up by a yyyy-MM-dd key for each day stepped onto.
-        HolidayInfo holidayInfo = HolidayManager.getHoliday(c);
-        //无假期安排的周末 --> 跳下一天
-        if (holidayInfo == null && isWeekend(calendar1)) {
-
-        } else {
-
-            //无假期安排的普通工作日，或被安排为工作日的日期 --> 天数+1
-            if (holidayInfo == null || holidayInfo.isWorkday()) {
-
-                legalWorkdayCount++;
+                calendar1.add(Calendar.DATE, 1);
             }
+
+
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+            String c = sdf.format(calendar1.getTime());
+            // The holiday table is looked up by a yyyy-MM-dd key for each day stepped onto.
+            HolidayInfo holidayInfo = HolidayManager.getHoliday(c);
+            //无假期安排的周末 --> 跳下一天
+            if (holidayInfo == null && isWeekend(calendar1)) {
+
+            } else {
+
+                //无假期安排的普通工作日，或被安排为工作日的日期 --> 天数+1
+                if (holidayInfo == null || holidayInfo.isWorkday()) {
+
+                    legalWorkdayCount++;
+                }
+            }
+            compare = calendar1.compareTo(calendar2);
         }
-        countLegalWorkdays(calendar1, calendar2);
         return legalWorkdayCount;
     }
 
