@@ -305,6 +305,11 @@ public class OralArithmeticFragment extends MyFragment<HomeActivity> {
                         break;
                     default:break;
                 }
+                if (Integer.parseInt(temp[0]) < 10) {
+                    sound = sound.replace("score_zero.mp3,score_ten.mp3,", "");
+                } else if (Integer.parseInt(temp[0]) < 20) {
+                    sound = sound.replace("score_ten.mp3,score_ten.mp3", "score_ten.mp3");
+                }
             }else{
                 sound="score_zero.mp3";
             }
@@ -369,6 +374,11 @@ public class OralArithmeticFragment extends MyFragment<HomeActivity> {
                         case 8: sound+=",score_ten.mp3,score_eight.mp3";break;
                         case 9: sound+=",score_ten.mp3,score_nine.mp3";break;
                         default:break;
+                    }
+                    if (Integer.parseInt(score) < 10) {
+                        sound = sound.replace(",score_ten.mp3,", "");
+                    } else if (Integer.parseInt(score) < 20) {
+                        sound = sound.replace("score_ten.mp3,score_ten.mp3", "score_ten.mp3");
                     }
 
                 }
@@ -1217,6 +1227,7 @@ public class OralArithmeticFragment extends MyFragment<HomeActivity> {
         this.timerTicking = false;
         this.timerRunning = false;
         uiHandler.removeCallbacks(timerTask);
+        uiHandler.removeCallbacksAndMessages(null);
 
         progressText.setText(this.currentTopicIndex + "/" + UserInfoConfig.getInstance().getTopicNumber());
         questionTitle.setText("数学加减乘除口算");
