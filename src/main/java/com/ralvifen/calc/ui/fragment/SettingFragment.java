@@ -352,6 +352,10 @@ public final class SettingFragment extends MyFragment<HomeActivity> implements O
                                         if (result.getCode() == 200) {
                                             UserSyncHelper.refreshPointsUserInfo(SettingFragment.this.getContext());
                                             UserSyncHelper.refreshPoints(SettingFragment.this.getContext());
+                                            if (UserInfoConfig.getInstance().getPointsUserInfo() == null) {
+                                                refreshPoints(getContext());
+                                                return;
+                                            }
                                             //签到成功：调取签到的数据
                                             new ModalPointDialog.Builder(SettingFragment.this.getContext(), SettingFragment.getPointsInfo(), UserInfoConfig.getInstance().getPointsUserInfo().getPoints(),
                                                     result.getData().getCompletionPoints())
@@ -372,6 +376,12 @@ public final class SettingFragment extends MyFragment<HomeActivity> implements O
 
                                         }
 
+                                    }
+
+                                    @Override
+                                    public void onFail(Exception e) {
+                                        super.onFail(e);
+                                        getSignButton().setEnabled(true);
                                     }
 
                                 });
