@@ -501,6 +501,12 @@ public class UnitConversionFragment extends BaseFragment {
         } else {
             // 删除选择区域的字符
             editable.delete(cursorStart, cursorEnd);
+            if (temPutText.getText().length() == 0) {
+                this.valueInput1.setText(null);
+                this.valueInput2.setText(null);
+                this.valueInput3.setText(null);
+                this.valueInput4.setText(null);
+            }
         }
     }
 
@@ -549,8 +555,8 @@ public class UnitConversionFragment extends BaseFragment {
                     // The text from the digit before the dot up to the cursor is multiplied and
                     // written back. For "31.2" with the cursor at the end, pos is 2 and "1.2*100"
                     // gives 120, so the text becomes "3120".
-                    String result = ExpressionEvaluator2.evaluate(val.substring(pos - 1, start) + "*" + multiple)[0];
-                    temPutText.getText().replace(pos - 1, start, result);
+                    String result = ExpressionEvaluator2.evaluate(val.substring(Math.max(pos - 1, 0), start) + "*" + multiple)[0];
+                    temPutText.getText().replace(Math.max(pos - 1, 0), start, result);
                 }
             } else {
                 String preStr = String.valueOf(val.charAt(start - 1));
