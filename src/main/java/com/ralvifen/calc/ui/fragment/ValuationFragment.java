@@ -193,8 +193,8 @@ public class ValuationFragment extends MyFragment<HomeActivity> {
                     lastResult = null;
                 } else {
                     // Only one evaluation thread runs at a time. While it runs, further edits
-                    // start no new preview, and evalThread is cleared only inside the runnable the
-                    // thread hands back.
+                    // start no new preview here; the runnable the thread hands back clears
+                    // evalThread and evaluates the latest text if it has changed.
                     if (evalThread==null) {
                         evalThread = new PreviewThread(s.toString());
                         evalThread.start();
@@ -326,6 +326,15 @@ public class ValuationFragment extends MyFragment<HomeActivity> {
             EasyUtils.post(new Runnable() {
                 @Override
                 public void run() {
+                    String current = expressionInput.getText().toString();
+                    if (!current.equals(expression)) {//输入已变化，按最新内容重新计算
+                        evalThread = null;
+                        if (!TextUtils.isEmpty(current)) {
+                            evalThread = new PreviewThread(current);
+                            evalThread.start();
+                        }
+                        return;
+                    }
                     resultView.setTextColor(0xffbdbdbd);
                     resultView.setText(re[0]);
                     lastResult = re[0];
@@ -357,6 +366,7 @@ public class ValuationFragment extends MyFragment<HomeActivity> {
                     }
                     lastResult = re[0];
                     evalThread = null;//置空
+                    playResultSound(getActivity(), re[0]);
                 }
             });
         }
@@ -378,9 +388,6 @@ public class ValuationFragment extends MyFragment<HomeActivity> {
         resultView.setTextColor(0xffbdbdbd);//恢复默认颜色
         evalThread = new ResultThread(expressionInput.getText().toString());
         evalThread.start();
-        // lastResult is read as it stands when the thread starts, so it holds the value left by
-        // the previous preview or result thread.
-        playResultSound(getActivity(), lastResult);
 
     }
 
@@ -484,6 +491,14 @@ public class ValuationFragment extends MyFragment<HomeActivity> {
                 if (TextUtils.isEmpty(expressionInput.getText())) {
                     return;
                 }
+                if (TextUtils.isEmpty(lastResult)) {
+                    return;
+                }
+                try {
+                    Double.parseDouble(lastResult);
+                } catch (NumberFormatException e) {//结果不是数字时不累加
+                    return;
+                }
                 resultPanel.setVisibility(View.VISIBLE);
                 // Each accumulate adds the last result to the running total. With totalSum "18.0"
                 // and lastResult "6", the total becomes "24.0", and the name and price lines each
@@ -532,6 +547,9 @@ public class ValuationFragment extends MyFragment<HomeActivity> {
         }
         // lastIndexOf searches backward from the cursor, so only a dot before the cursor counts.
         int pointIndex = inputText.lastIndexOf(".", i);//从光标位置向之前找.若有返回其位置、若无返回—1
+        if (pointIndex!=-1&&pointIndex<i&&!isDigits(inputText.substring(pointIndex+1,i))){
+            pointIndex=-1;//小数点不属于光标前的数
+        }
         if (pointIndex==-1){
             String lastStr= String.valueOf(inputText.charAt(i - 1));//光标前一位是否为0
             try {
@@ -555,11 +573,11 @@ public class ValuationFragment extends MyFragment<HomeActivity> {
                 return;
             }
             //截取小数点前一位到光标处的数字
-            String substring=inputText.substring(pointIndex-1,i);
+            String substring=inputText.substring(Math.max(pointIndex-1,0),i);
             //计算乘以10后的结果
             String replaceStr=ExpressionEvaluator2.evaluate(substring+"*"+insertSum)[0];
             //替换原先式子
-            expressionInput.getText().replace(pointIndex-1,i,replaceStr);
+            expressionInput.getText().replace(Math.max(pointIndex-1,0),i,replaceStr);
         }
     }
 
