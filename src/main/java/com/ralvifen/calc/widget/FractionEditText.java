@@ -113,7 +113,14 @@ public class FractionEditText extends LinearLayout {
         if (numerator != 0) {
             result.append(numerator).append("/").append(denominator);
         } else {
-            result.append("0");
+            result.append("0/").append(denominator);
+        }
+
+        // Fields that already hold the composed text are left alone, so the cursor stays put.
+        String current = (wholeNumberString.isEmpty() ? "" : wholeNumberString + " ")
+                + numeratorString + "/" + denominatorString;
+        if (result.toString().equals(current)) {
+            return;
         }
 
         // While the fields are rewritten, the watchers' calls stop at the guard instead of
