@@ -57,9 +57,9 @@ public class BaseDialog extends AppCompatDialog {
         void onDismiss(BaseDialog dialog);
     }
 
-    /** Called when the dialog has been shown (the code names it k_2 with method a). */
-    public interface k_2 {
-        void a(BaseDialog dialog);
+    /** Called when the dialog has been shown. */
+    public interface OnShowListener {
+        void onShow(BaseDialog dialog);
     }
 
     /** A listener handed the dialog (the code names it i_2 with method b; app builders use it for confirm). */
@@ -99,7 +99,7 @@ public class BaseDialog extends AppCompatDialog {
         private boolean backgroundDimEnabled = true;
         private float backgroundDimAmount = 0.5f;
 
-        private final List<k_2> showListeners = new ArrayList<>();
+        private final List<OnShowListener> showListeners = new ArrayList<>();
         private final SparseArray<OnClickListener> clickListeners = new SparseArray<>();
 
         public Builder(Context context) {
@@ -158,32 +158,32 @@ public class BaseDialog extends AppCompatDialog {
             return (B) this;
         }
 
-        /** Whether the window behind is dimmed (the code calls it B). */
-        public B B(boolean enabled) {
+        /** Whether the window behind is dimmed. */
+        public B setBackgroundDimEnabled(boolean enabled) {
             backgroundDimEnabled = enabled;
             return (B) this;
         }
 
-        /** Whether back cancels the dialog (the code calls it D). */
-        public B D(boolean cancelable) {
+        /** Whether back cancels the dialog. */
+        public B setCancelable(boolean cancelable) {
             this.cancelable = cancelable;
             return (B) this;
         }
 
-        /** Whether a touch outside cancels the dialog (the code calls it E). */
-        public B E(boolean cancel) {
+        /** Whether a touch outside cancels the dialog. */
+        public B setCanceledOnTouchOutside(boolean cancel) {
             canceledOnTouchOutside = cancel;
             return (B) this;
         }
 
-        /** Adds a listener told when the dialog shows (the code calls it g). */
-        public B g(k_2 listener) {
+        /** Adds a listener told when the dialog shows. */
+        public B addOnShowListener(OnShowListener listener) {
             showListeners.add(listener);
             return (B) this;
         }
 
-        /** Sets a dialog click listener on the view with this id (the code calls it O). */
-        public B O(int id, OnClickListener listener) {
+        /** Sets a dialog click listener on the view with this id. */
+        public B setOnClickListener(int id, OnClickListener listener) {
             clickListeners.put(id, listener);
             View view = findViewById(id);
             if (view != null) {
@@ -192,14 +192,14 @@ public class BaseDialog extends AppCompatDialog {
             return (B) this;
         }
 
-        /** Sets the visibility of the view with this id (the code calls it U). */
-        public B U(int id, int visibility) {
+        /** Sets the visibility of the view with this id. */
+        public B setVisibility(int id, int visibility) {
             findViewById(id).setVisibility(visibility);
             return (B) this;
         }
 
-        /** Sets the image of the view with this id, or its background when it is no image view (the code calls it N). */
-        public B N(int id, Drawable drawable) {
+        /** Sets the image of the view with this id, or its background when it is no image view. */
+        public B setImageDrawable(int id, Drawable drawable) {
             View view = findViewById(id);
             if (view instanceof ImageView) {
                 ((ImageView) view).setImageDrawable(drawable);
@@ -223,8 +223,8 @@ public class BaseDialog extends AppCompatDialog {
                 dialog.setCancelable(cancelable);
                 dialog.setCanceledOnTouchOutside(cancelable && canceledOnTouchOutside);
                 dialog.setOnShowListener(d -> {
-                    for (k_2 listener : new ArrayList<>(showListeners)) {
-                        listener.a(dialog);
+                    for (OnShowListener listener : new ArrayList<>(showListeners)) {
+                        listener.onShow(dialog);
                     }
                 });
                 Window window = dialog.getWindow();
@@ -264,13 +264,13 @@ public class BaseDialog extends AppCompatDialog {
             }
         }
 
-        /** Whether the dialog is showing (the code calls it q). */
-        public boolean q() {
+        /** Whether the dialog is showing. */
+        public boolean isShowing() {
             return dialog != null && dialog.isShowing();
         }
 
-        /** The dialog, created if needed (the code calls it n). */
-        public BaseDialog n() {
+        /** The dialog, created if needed. */
+        public BaseDialog getDialog() {
             return create();
         }
 

@@ -120,7 +120,7 @@ public abstract class MyActivity extends BaseActivity
         if (waitDialog == null) {
             // Built once per activity and then reused.
             waitDialog = new WaitDialog.Builder(this)
-                    .D(false)
+                    .setCancelable(false)
                     .create();
         }
         if (!waitDialog.isShowing()) {

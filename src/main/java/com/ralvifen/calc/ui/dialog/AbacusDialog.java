@@ -41,7 +41,7 @@ public class AbacusDialog {
             setContentView(R.layout.a);
             setAnimStyle(AnimAction.ANIM_SCALE);
             setGravity(Gravity.CENTER);
-            D(false);
+            setCancelable(false);
 
             iv_function_open = findViewById(R.id.t6);
             iv_function_close = findViewById(R.id.u6);

@@ -36,7 +36,7 @@ public class AgreeConfirmDialog {
             setContentView(R.layout.S);
             setAnimStyle(AnimAction.ANIM_SCALE);
             setGravity(Gravity.CENTER);
-            D(false);
+            setCancelable(false);
             this.agreement = agreement;
             clickListener = clickAction;
 

@@ -76,7 +76,7 @@ public final class AlbumDialog {
             postDelayed(() -> {
                 if (listener != null) {
                     // Without a listener the dialog still closes.
-                    listener.onSelect(n(), position, adapter.getItem(position));
+                    listener.onSelect(getDialog(), position, adapter.getItem(position));
                 }
                 dismiss();
             }, 300);

@@ -29,7 +29,7 @@ public class AppGuidanceDialog {
             setContentView(R.layout.W);
             setAnimStyle(AnimAction.ANIM_SCALE);
             setGravity(Gravity.CENTER);
-            D(false);
+            setCancelable(false);
 
             vipLayout = findViewById(R.id.e8);
             closeIcon = findViewById(R.id.I5);

@@ -35,7 +35,7 @@ public class AutomaticRenewalAffirmDialog {
             setContentView(R.layout.Y);
             setAnimStyle(AnimAction.ANIM_SCALE);
             setGravity(Gravity.CENTER);
-            D(false);
+            setCancelable(false);
             this.orderData = data;
 
             // The link covers fixed characters 7–15, so the layout text must be at least 15

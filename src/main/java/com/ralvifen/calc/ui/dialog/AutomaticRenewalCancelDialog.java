@@ -37,7 +37,7 @@ public class AutomaticRenewalCancelDialog {
             setContentView(R.layout.Z);
             setAnimStyle(AnimAction.ANIM_SCALE);
             setGravity(Gravity.CENTER);
-            D(false);
+            setCancelable(false);
 
             contentText = findViewById(R.id.jk);
 

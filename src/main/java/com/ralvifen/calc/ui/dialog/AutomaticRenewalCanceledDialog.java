@@ -33,7 +33,7 @@ public class AutomaticRenewalCanceledDialog {
             setContentView(R.layout.a0);
             setAnimStyle(AnimAction.ANIM_SCALE);
             setGravity(Gravity.CENTER);
-            D(false);
+            setCancelable(false);
 
             titleView = findViewById(R.id.si);
             contentView = findViewById(R.id.ri);

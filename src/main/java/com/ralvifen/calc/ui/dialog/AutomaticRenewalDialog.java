@@ -82,7 +82,7 @@ public class AutomaticRenewalDialog {
             setContentView(R.layout.c0);
             setAnimStyle(AnimAction.ANIM_SCALE);
             setGravity(Gravity.CENTER);
-            D(false);
+            setCancelable(false);
             this.context = context;
 
             titleView = findViewById(R.id.Xh);

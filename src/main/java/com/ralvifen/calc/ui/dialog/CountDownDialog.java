@@ -31,8 +31,8 @@ public class CountDownDialog {
             setContentView(R.layout.q0);
             setAnimStyle(AnimAction.ANIM_SCALE);
             setGravity(Gravity.CENTER);
-            E(false);
-            D(false);
+            setCanceledOnTouchOutside(false);
+            setCancelable(false);
 
             countdownView = (ShapeTextView) findViewById(R.id.rf);
             

@@ -27,7 +27,7 @@ public class CurrencyTranslationDialog {
      * listener and a dismiss callback. The confirm button only closes the dialog.
      */
     public static class Builder extends BaseDialog.Builder
-            implements BaseDialog.k_2, BaseDialog.i_2 {
+            implements BaseDialog.OnShowListener, BaseDialog.i_2 {
 
         private RecyclerView recyclerView;
         private CurrencyAdapter currencyAdapter;
@@ -38,9 +38,9 @@ public class CurrencyTranslationDialog {
             super(context);
             setContentView(R.layout.s0);
             setAnimStyle(AnimAction.ANIM_SCALE);
-            B(true);
-            D(true);
-            E(true);
+            setBackgroundDimEnabled(true);
+            setCancelable(true);
+            setCanceledOnTouchOutside(true);
 
             recyclerView = (RecyclerView) findViewById(R.id.o2);
             confirmButton = (Button) findViewById(R.id.n2);
@@ -66,7 +66,7 @@ public class CurrencyTranslationDialog {
         }
 
         @Override
-        public void a(BaseDialog dialog) {
+        public void onShow(BaseDialog dialog) {
 
         }
 

@@ -23,7 +23,7 @@ public class DepositRateDialog {
      * and closes the dialog through dismissDialog.
      */
     public static class Builder extends BaseDialog.Builder
-            implements BaseDialog.k_2, BaseDialog.i_2 {
+            implements BaseDialog.OnShowListener, BaseDialog.i_2 {
 
         private RecyclerView recyclerView;
         private DepositDateAdapter depositAdapter;
@@ -32,8 +32,8 @@ public class DepositRateDialog {
             super(context);
             setContentView(R.layout.A0);
             setAnimStyle(AnimAction.ANIM_SCALE);
-            B(true);
-            D(true);
+            setBackgroundDimEnabled(true);
+            setCancelable(true);
 
             recyclerView = (RecyclerView) findViewById(R.id.nd);
             depositAdapter = new DepositDateAdapter(getContext(), labels, unitChangeListener, () -> dismissDialog());
@@ -47,7 +47,7 @@ public class DepositRateDialog {
         }
 
         @Override
-        public void a(BaseDialog dialog) {
+        public void onShow(BaseDialog dialog) {
 
         }
 

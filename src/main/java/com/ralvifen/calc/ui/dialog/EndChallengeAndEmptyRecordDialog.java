@@ -35,7 +35,7 @@ public class EndChallengeAndEmptyRecordDialog {
             setContentView(R.layout.S0);
             setAnimStyle(AnimAction.ANIM_SCALE);
             setGravity(Gravity.CENTER);
-            D(false);
+            setCancelable(false);
             titleView = (TextView) findViewById(R.id.yj);
             contentView = (TextView) findViewById(R.id.xj);
             // Registers both buttons so clicks reach the onClick override below.

@@ -34,7 +34,7 @@ public class GuidanceDialog {
             setContentView(R.layout.l1);
             setAnimStyle(AnimAction.ANIM_SCALE);
             setGravity(Gravity.CENTER);
-            D(false);
+            setCancelable(false);
             titleView = (TextView) findViewById(R.id.Jj);
             contentView = (TextView) findViewById(R.id.Ij);
             vipImage = (ImageView) findViewById(R.id.t7);

@@ -22,9 +22,9 @@ public final class HintDialog {
             binding = HintDialogBinding.inflate(LayoutInflater.from(context));
             setContentView(binding.getRoot());
             setAnimStyle(android.R.style.Animation_Toast);
-            B(false);
-            D(false);
-            g(dialog -> postDelayed(this::dismiss, duration));
+            setBackgroundDimEnabled(false);
+            setCancelable(false);
+            addOnShowListener(dialog -> postDelayed(this::dismiss, duration));
         }
 
         public Builder setMessage(CharSequence text) {

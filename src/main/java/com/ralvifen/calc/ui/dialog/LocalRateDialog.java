@@ -25,7 +25,7 @@ public class LocalRateDialog {
      * currency label, and the normalised string is passed to rateListener.
      */
     public static class Builder extends BaseDialog.Builder
-            implements BaseDialog.k_2, BaseDialog.i_2, MessageShower {
+            implements BaseDialog.OnShowListener, BaseDialog.i_2, MessageShower {
 
         private ImageView iconView;
         private TextView currencyView;
@@ -42,8 +42,8 @@ public class LocalRateDialog {
             super(context);
             setContentView(R.layout.O2);
             setAnimStyle(AnimAction.ANIM_SCALE);
-            B(true);
-            D(true);
+            setBackgroundDimEnabled(true);
+            setCancelable(true);
 
             this.rateListener = rateLocalListener;
             iconView = (ImageView) findViewById(R.id.d5);
@@ -110,7 +110,7 @@ public class LocalRateDialog {
         }
 
         @Override
-        public void a(BaseDialog dialog) {
+        public void onShow(BaseDialog dialog) {
 
         }
 

@@ -40,7 +40,7 @@ public class ModalPointDialog {
             setContentView(R.layout.O1);
             setAnimStyle(AnimAction.ANIM_SCALE);
             setGravity(Gravity.CENTER);
-            D(false);
+            setCancelable(false);
 
             pointsAddedView = (TextView) findViewById(R.id.rm);
             recyclerView = (RecyclerView) findViewById(R.id.xd);

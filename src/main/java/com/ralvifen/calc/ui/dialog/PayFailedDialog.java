@@ -69,7 +69,7 @@ public class PayFailedDialog {
             setContentView(R.layout.I2);
             setAnimStyle(AnimAction.ANIM_SCALE);
             setGravity(Gravity.CENTER);
-            D(false);
+            setCancelable(false);
             this.context = context;
             countdownView = (TextView) findViewById(R.id.Bi);
             priceView = (TextView) findViewById(R.id.Bj);

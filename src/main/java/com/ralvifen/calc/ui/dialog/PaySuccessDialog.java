@@ -19,7 +19,7 @@ import org.json.JSONObject;
 
 public class PaySuccessDialog {
 
-    public static class Builder extends BaseDialog.Builder implements BaseDialog.k_2, BaseDialog.i_2 {
+    public static class Builder extends BaseDialog.Builder implements BaseDialog.OnShowListener, BaseDialog.i_2 {
         private TextView upgradeView;
         private TextView titleView;
         private ImageView closeButton;
@@ -29,7 +29,7 @@ public class PaySuccessDialog {
             setContentView(R.layout.J2);
             setAnimStyle(AnimAction.ANIM_SCALE);
             setGravity(Gravity.CENTER);
-            D(false);
+            setCancelable(false);
             titleView = (TextView) findViewById(R.id.im);
             upgradeView = (TextView) findViewById(R.id.hm);
             closeButton = (ImageView) findViewById(R.id.Z6);
@@ -55,7 +55,7 @@ public class PaySuccessDialog {
         }
 
         @Override
-        public void a(BaseDialog dialog) {
+        public void onShow(BaseDialog dialog) {
         }
 
         @Override

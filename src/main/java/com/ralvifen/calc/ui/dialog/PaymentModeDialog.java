@@ -31,7 +31,7 @@ public class PaymentModeDialog {
     }
 
 
-    public static class Builder extends BaseDialog.Builder implements BaseDialog.k_2, BaseDialog.i_2 {
+    public static class Builder extends BaseDialog.Builder implements BaseDialog.OnShowListener, BaseDialog.i_2 {
 
         private TextView agreementView;
         private PaymentModeListener listener;
@@ -44,7 +44,7 @@ public class PaymentModeDialog {
             setContentView(R.layout.K2);
             setAnimStyle(AnimAction.ANIM_SCALE);
             setGravity(Gravity.CENTER);
-            D(false);
+            setCancelable(false);
 
             titleView = (TextView) findViewById(R.id.xk);
             priceView = (TextView) findViewById(R.id.bl);
@@ -93,16 +93,16 @@ public class PaymentModeDialog {
 
         public Builder setAvailablePayModes(String availablePayModes) {
             if (availablePayModes.indexOf("1") == -1) {
-                U(R.id.G7, View.GONE);
-                U(R.id.H7, View.VISIBLE);
+                setVisibility(R.id.G7, View.GONE);
+                setVisibility(R.id.H7, View.VISIBLE);
                 payMode = 2;
             } else if (availablePayModes.indexOf("2") == -1) {
-                U(R.id.G7, View.VISIBLE);
-                U(R.id.H7, View.GONE);
+                setVisibility(R.id.G7, View.VISIBLE);
+                setVisibility(R.id.H7, View.GONE);
                 payMode = 1;
             } else {
-                U(R.id.G7, View.VISIBLE);
-                U(R.id.H7, View.VISIBLE);
+                setVisibility(R.id.G7, View.VISIBLE);
+                setVisibility(R.id.H7, View.VISIBLE);
                 payMode = 1;
             }
             return this;
@@ -119,32 +119,32 @@ public class PaymentModeDialog {
                     break;
                 case R.id.G7:
                     oneTimeIcon = l(R.mipmap.H2);
-                    N(R.id.G7, oneTimeIcon);
+                    setImageDrawable(R.id.G7, oneTimeIcon);
                     autoRenewIcon = l(R.mipmap.M2);
-                    N(R.id.H7, autoRenewIcon);
+                    setImageDrawable(R.id.H7, autoRenewIcon);
                     payMode = 1;
                     break;
                 case R.id.H7:
                     oneTimeIcon = l(R.mipmap.F2);
-                    N(R.id.G7, oneTimeIcon);
+                    setImageDrawable(R.id.G7, oneTimeIcon);
                     autoRenewIcon = l(R.mipmap.O2);
-                    N(R.id.H7, autoRenewIcon);
+                    setImageDrawable(R.id.H7, autoRenewIcon);
                     payMode = 2;
                     break;
                 case R.id.G6:
                     dismiss();
                     if (listener != null) {
                         if (payMode == 1) {
-                            listener.onAutoRenewConfirm(n());
+                            listener.onAutoRenewConfirm(getDialog());
                         } else {
-                            listener.onOneTimeConfirm(n());
+                            listener.onOneTimeConfirm(getDialog());
                         }
                     }
                     break;
                 case R.id.O5:
                     dismiss();
                     if (listener != null) {
-                        listener.onCancel(n());
+                        listener.onCancel(getDialog());
                     }
                     break;
                 default:
@@ -153,7 +153,7 @@ public class PaymentModeDialog {
         }
 
         @Override
-        public void a(BaseDialog dialog) {
+        public void onShow(BaseDialog dialog) {
         }
 
         @Override

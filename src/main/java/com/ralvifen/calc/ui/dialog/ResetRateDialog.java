@@ -14,7 +14,7 @@ import com.ralvifen.calc.R;
 
 public class ResetRateDialog {
 
-    public static class Builder extends BaseDialog.Builder implements BaseDialog.k_2, BaseDialog.i_2, MessageShower {
+    public static class Builder extends BaseDialog.Builder implements BaseDialog.OnShowListener, BaseDialog.i_2, MessageShower {
 
         private ConfirmListener confirmListener;
         private TextView confirmButton;
@@ -26,8 +26,8 @@ public class ResetRateDialog {
             super(context);
             setContentView(R.layout.o0);
             setAnimStyle(AnimAction.ANIM_SCALE);
-            B(true);
-            D(false);
+            setBackgroundDimEnabled(true);
+            setCancelable(false);
 
             this.confirmListener = confirmListener;
             titleView = (TextView) findViewById(R.id.f2);
@@ -55,9 +55,9 @@ public class ResetRateDialog {
             }
         }
 
-        // BaseDialog.k_2
+        // BaseDialog.OnShowListener
         @Override
-        public void a(BaseDialog dialog) {
+        public void onShow(BaseDialog dialog) {
         }
 
         // BaseDialog.i_2

@@ -31,7 +31,7 @@ public class RuleDescDialog {
             setContentView(R.layout.R2);
             setAnimStyle(AnimAction.ANIM_SCALE);
             setGravity(Gravity.CENTER);
-            D(false);
+            setCancelable(false);
 
             this.titleView = (TextView) findViewById(R.id.Pl);
             this.contentView = (TextView) findViewById(R.id.Ml);

@@ -10,7 +10,7 @@ import com.hjq.base.BaseDialog;
 import com.ralvifen.calc.R;
 
 public class SciencePISelectDialog {
-    public static class Builder extends BaseDialog.Builder implements BaseDialog.k_2, BaseDialog.i_2 {
+    public static class Builder extends BaseDialog.Builder implements BaseDialog.OnShowListener, BaseDialog.i_2 {
 
         private PiSelectListener selectListener;
         private TextView selectedOption;  // 当前选中的选项
@@ -26,8 +26,8 @@ public class SciencePISelectDialog {
             setContentView(R.layout.T2);
             setAnimStyle(AnimAction.ANIM_SCALE);
 
-            B(true);
-            D(false);
+            setBackgroundDimEnabled(true);
+            setCancelable(false);
             selectedPi = selectPi;
             piOptionDefault = (TextView) findViewById(R.id.Rl);
             this.piOptionLong = (TextView) findViewById(R.id.Sl);
@@ -90,7 +90,7 @@ public class SciencePISelectDialog {
         }
 
         @Override
-        public void a(BaseDialog dialog) {
+        public void onShow(BaseDialog dialog) {
         }
 
         @Override

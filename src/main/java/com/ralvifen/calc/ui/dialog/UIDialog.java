@@ -30,7 +30,7 @@ public final class UIDialog {
      */
     public static class Builder<B extends Builder>
             extends BaseDialog.Builder<B>
-            implements Runnable, BaseDialog.k_2, BaseDialog.OnClickListener {
+            implements Runnable, BaseDialog.OnShowListener, BaseDialog.OnClickListener {
 
         private final ViewGroup contentContainer;
         private final TextView titleView;
@@ -58,7 +58,7 @@ public final class UIDialog {
             confirmView = findViewById(R.id.zm);
 
             setOnClickListener(messageView, confirmView);
-            g(this);
+            addOnShowListener(this);
         }
         /**
          * This overload stores the listener that c() and the countdown forward to, and passes this
@@ -80,13 +80,13 @@ public final class UIDialog {
 
             this.listener = listener;
 
-            O(R.id.zm, this);
-            O(R.id.ym, this);
-            g(this);
+            setOnClickListener(R.id.zm, this);
+            setOnClickListener(R.id.ym, this);
+            addOnShowListener(this);
         }
 
         @Override
-        public void a(BaseDialog dialog) {
+        public void onShow(BaseDialog dialog) {
             // A countdown of zero or less schedules neither the timer nor the delayed run.
             if (countdown > 0) {
                 final Timer timer = new Timer();
@@ -131,7 +131,7 @@ public final class UIDialog {
 
         @Override
         public void run() {
-            if (q()) {
+            if (isShowing()) {
                 dismiss();
             }
         }

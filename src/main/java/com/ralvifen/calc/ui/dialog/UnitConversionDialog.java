@@ -16,7 +16,7 @@ import java.util.List;
 
 public class UnitConversionDialog {
     public static class Builder extends BaseDialog.Builder
-            implements BaseDialog.k_2,
+            implements BaseDialog.OnShowListener,
             BaseDialog.i_2 {
 
         private RecyclerView unitList;
@@ -32,8 +32,8 @@ public class UnitConversionDialog {
             setContentView(R.layout.W3);
             setAnimStyle(AnimAction.ANIM_SCALE);
 
-            B(true);
-            D(true);
+            setBackgroundDimEnabled(true);
+            setCancelable(true);
 
             unitList = findViewById(R.id.Dd);
 
@@ -51,10 +51,10 @@ public class UnitConversionDialog {
         }
 
         /**
-         * {@link BaseDialog.k_2}
+         * {@link BaseDialog.OnShowListener}
          */
         @Override
-        public void a(BaseDialog dialog) {
+        public void onShow(BaseDialog dialog) {
 
         }
 

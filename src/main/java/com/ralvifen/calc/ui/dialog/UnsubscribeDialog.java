@@ -29,8 +29,8 @@ public class UnsubscribeDialog {
 
             setContentView(R.layout.Z3);
             setAnimStyle(AnimAction.ANIM_SCALE);
-            B(true);
-            D(false);
+            setBackgroundDimEnabled(true);
+            setCancelable(false);
 
             accountInput = findViewById(R.id.D3);
             setOnClickListener(R.id.Mm, R.id.Nm);

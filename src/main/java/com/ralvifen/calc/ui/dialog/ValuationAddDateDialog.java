@@ -22,7 +22,7 @@ import java.math.BigDecimal;
  */
 public class ValuationAddDateDialog {
     public static class Builder extends BaseDialog.Builder
-            implements BaseDialog.k_2,
+            implements BaseDialog.OnShowListener,
             BaseDialog.i_2 {
         private CellListener valuationListener;
         private RegexEditText goodsInput, priceInput;
@@ -41,8 +41,8 @@ public class ValuationAddDateDialog {
             setContentView(R.layout.c4);
             setAnimStyle(AnimAction.ANIM_SCALE);
 
-            B(true);
-            D(false);
+            setBackgroundDimEnabled(true);
+            setCancelable(false);
 
             cancelButton = findViewById(R.id.Tm);
             confirmButton = findViewById(R.id.Um);
@@ -95,10 +95,10 @@ public class ValuationAddDateDialog {
         }
 
         /**
-         * {@link BaseDialog.k_2}
+         * {@link BaseDialog.OnShowListener}
          */
         @Override
-        public void a(BaseDialog dialog) {
+        public void onShow(BaseDialog dialog) {
 
         }
 

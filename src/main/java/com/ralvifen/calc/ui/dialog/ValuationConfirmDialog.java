@@ -15,7 +15,7 @@ import com.ralvifen.calc.R;
  */
 public class ValuationConfirmDialog {
     public static class Builder extends BaseDialog.Builder
-            implements BaseDialog.k_2,
+            implements BaseDialog.OnShowListener,
             BaseDialog.i_2 {
         private CellListener valuationListener;
         private TextView titleView, hintView, cancelButton, confirmButton;
@@ -32,8 +32,8 @@ public class ValuationConfirmDialog {
             setContentView(R.layout.o0);
             setAnimStyle(AnimAction.ANIM_SCALE);
 
-            B(true);
-            D(false);
+            setBackgroundDimEnabled(true);
+            setCancelable(false);
 
             this.itemView = itemView;
             this.position = position;
@@ -70,10 +70,10 @@ public class ValuationConfirmDialog {
         }
 
         /**
-         * {@link BaseDialog.k_2}
+         * {@link BaseDialog.OnShowListener}
          */
         @Override
-        public void a(BaseDialog dialog) {
+        public void onShow(BaseDialog dialog) {
 
         }
 

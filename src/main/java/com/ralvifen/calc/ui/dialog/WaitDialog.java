@@ -22,9 +22,9 @@ public final class WaitDialog {
 
             setContentView(R.layout.j4);
             setAnimStyle(android.R.style.Animation_Toast);
-            B(false);
+            setBackgroundDimEnabled(false);
 
-            D(false);
+            setCancelable(false);
             messageView = findViewById(R.id.dn);
         }
         public Builder setMessageId(@StringRes int id) {

@@ -40,7 +40,7 @@ public class WithdrawSelectDialog {
      * needs a real name and an account typed into bindLayout.
      */
     public static class Builder extends BaseDialog.Builder
-            implements BaseDialog.k_2,
+            implements BaseDialog.OnShowListener,
             BaseDialog.i_2 {
         /**
          * The context is kept so the success dialog can be built with it later, through
@@ -68,8 +68,8 @@ public class WithdrawSelectDialog {
             this.amount = amount;
             setContentView(R.layout.n4);
             setAnimStyle(android.R.style.Animation_Toast);
-            B(true);
-            D(false);
+            setBackgroundDimEnabled(true);
+            setCancelable(false);
 
             amountView = findViewById(R.id.in);
             bindAccountView = findViewById(R.id.fi);
@@ -264,7 +264,7 @@ public class WithdrawSelectDialog {
 
         @Override
         @SuppressLint("SetTextI18n")
-        public void a(BaseDialog dialog) {
+        public void onShow(BaseDialog dialog) {
 
         }
 

@@ -18,7 +18,7 @@ public class WithdrawSuccessDialog {
      * Shows the withdrawn amount. Only the confirm button is wired, and it calls dismiss().
      */
     public static class Builder extends BaseDialog.Builder
-            implements BaseDialog.k_2,
+            implements BaseDialog.OnShowListener,
             BaseDialog.i_2 {
         private TextView amountView, confirmButton;
 
@@ -34,8 +34,8 @@ public class WithdrawSuccessDialog {
 
             setContentView(R.layout.o4);
             setAnimStyle(AnimAction.ANIM_BOTTOM);
-            B(true);
-            D(false);
+            setBackgroundDimEnabled(true);
+            setCancelable(false);
 
             amountView = findViewById(R.id.hn);
             // amount is a double, so 10 shows as "10.0元" and 0.1 as "0.1元".
@@ -51,7 +51,7 @@ public class WithdrawSuccessDialog {
         }
 
         @Override
-        public void a(BaseDialog dialog) {
+        public void onShow(BaseDialog dialog) {
 
         }
 
