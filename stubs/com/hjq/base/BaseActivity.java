@@ -1,5 +1,5 @@
 // Stand-in for com.hjq.base.BaseActivity of the hjq template module (not served by a registry), written from
-// how this app calls it: sets the layout (g0), then runs initView()/initData(), wires clicks, posts delayed work and
+// how this app calls it: sets the layout (initLayout), then runs initView()/initData(), wires clicks, posts delayed work and
 // hands activity results to callbacks.
 package com.hjq.base;
 
@@ -29,13 +29,13 @@ public abstract class BaseActivity extends AppCompatActivity
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        g0();
+        initLayout();
         initView();
         initData();
     }
 
-    /** Sets the layout (the code calls this hook g0 and extends it after the super call); initView and initData run after it. */
-    public void g0() {
+    /** Sets the layout; subclasses extend it after the super call. initView and initData run after it. */
+    public void initLayout() {
         if (getLayoutId() > 0) {
             setContentView(getLayoutId());
         }

@@ -18,7 +18,7 @@ public abstract class BaseAdapter<VH extends BaseAdapter.ViewHolder>
 
     private final Context context;
     private RecyclerView recyclerView;
-    private d_2 itemClickListener;
+    private OnItemClickListener itemClickListener;
 
     public BaseAdapter(Context context) {
         this.context = context;
@@ -41,13 +41,13 @@ public abstract class BaseAdapter<VH extends BaseAdapter.ViewHolder>
         holder.bind(position);
     }
 
-    /** Sets the item click listener (the code calls it o). */
-    public void o(d_2 listener) {
+    /** Sets the item click listener. */
+    public void setOnItemClickListener(OnItemClickListener listener) {
         itemClickListener = listener;
     }
 
-    /** The layout manager set when the RecyclerView has none (the code calls it i). */
-    public RecyclerView.LayoutManager i(Context context) {
+    /** The layout manager set when the RecyclerView has none. */
+    public RecyclerView.LayoutManager generateDefaultLayoutManager(Context context) {
         return new LinearLayoutManager(context);
     }
 
@@ -55,7 +55,7 @@ public abstract class BaseAdapter<VH extends BaseAdapter.ViewHolder>
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
         if (recyclerView.getLayoutManager() == null) {
-            recyclerView.setLayoutManager(i(context));
+            recyclerView.setLayoutManager(generateDefaultLayoutManager(context));
         }
     }
 
@@ -64,9 +64,9 @@ public abstract class BaseAdapter<VH extends BaseAdapter.ViewHolder>
         this.recyclerView = null;
     }
 
-    /** Told of an item click (the code names it d_2 with method C). */
-    public interface d_2 {
-        void C(RecyclerView recyclerView, View itemView, int position);
+    /** Told of an item click. */
+    public interface OnItemClickListener {
+        void onItemClick(RecyclerView recyclerView, View itemView, int position);
     }
 
     /**
@@ -100,7 +100,7 @@ public abstract class BaseAdapter<VH extends BaseAdapter.ViewHolder>
         public void onClick(View view) {
             int position = getLayoutPosition();
             if (itemClickListener != null && position != RecyclerView.NO_POSITION) {
-                itemClickListener.C(recyclerView, view, position);
+                itemClickListener.onItemClick(recyclerView, view, position);
             }
         }
     }

@@ -52,12 +52,12 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment
         super.onResume();
         if (!loaded) {
             loaded = true;
-            G();
+            initFragment();
         }
     }
 
-    /** Sets up the fragment's view (the code calls this hook G and extends it). */
-    public void G() {
+    /** Sets up the fragment's view; subclasses extend it. */
+    public void initFragment() {
         initView();
         initData();
     }

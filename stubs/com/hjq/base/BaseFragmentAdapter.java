@@ -36,10 +36,10 @@ public class BaseFragmentAdapter<F extends Fragment> extends FragmentPagerAdapte
     }
 
     /**
-     * Lazy mode (the code calls it g): every page is kept once made and set up when first shown; when off,
+     * Lazy mode: every page is kept once made and set up when first shown; when off,
      * only the neighbours of the current page are kept.
      */
-    public void g(boolean lazy) {
+    public void setLazyMode(boolean lazy) {
         lazyMode = lazy;
     }
 

@@ -24,8 +24,8 @@ public interface ResourcesAction {
         return ContextCompat.getColor(getContext(), id);
     }
 
-    /** The drawable of a resource id (the code calls it l). */
-    default Drawable l(int id) {
+    /** The drawable of a resource id. */
+    default Drawable getDrawable(int id) {
         return ContextCompat.getDrawable(getContext(), id);
     }
 }

@@ -80,8 +80,8 @@ public abstract class MyActivity extends BaseActivity
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void initLayout() {
+        super.initLayout();
         if (getTitleBar() != null) {
             getTitleBar().setOnTitleBarListener(this);
         }

@@ -35,8 +35,8 @@ public abstract class MyFragment<A extends MyActivity> extends BaseFragment<A>
     }
 
     @Override
-    public void G() {
-        super.G();
+    public void initFragment() {
+        super.initFragment();
         if (getTitleBar() != null) {
             getTitleBar().setOnTitleBarListener(this);
         }
@@ -111,14 +111,14 @@ public abstract class MyFragment<A extends MyActivity> extends BaseFragment<A>
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Matches the register call in G(); this runs after super.onDestroy().
+        // Matches the register call in initFragment(); this runs after super.onDestroy().
         EventBusHelper.unregister(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // Reapplied on each resume, not only once in G().
+        // Reapplied on each resume, not only once in initFragment().
         if (isImmersiveEnabled()) {
             getRequestManager().init();
         }
@@ -137,7 +137,7 @@ public abstract class MyFragment<A extends MyActivity> extends BaseFragment<A>
 
     // 是否启用沉浸式
     public boolean isImmersiveEnabled() {
-        // Off by default, so G() and onResume() skip the request manager unless a subclass returns
+        // Off by default, so initFragment() and onResume() skip the request manager unless a subclass returns
         // true.
         return false;
     }

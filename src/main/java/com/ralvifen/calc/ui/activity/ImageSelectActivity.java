@@ -25,7 +25,7 @@ import java.util.List;
 /**
  *    desc   : 图片选择（设备相册里的图片，点选一张后确认）
  */
-public final class ImageSelectActivity extends MyActivity implements HintDisplay, BaseAdapter.d_2 {
+public final class ImageSelectActivity extends MyActivity implements HintDisplay, BaseAdapter.OnItemClickListener {
 
     private static final String INTENT_KEY_OUT_IMAGE_LIST = "imageList";
 
@@ -60,7 +60,7 @@ public final class ImageSelectActivity extends MyActivity implements HintDisplay
         binding = ImageSelectActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         adapter = new ImageSelectAdapter(this, selectImages);
-        adapter.o(this);
+        adapter.setOnItemClickListener(this);
         binding.list.setAdapter(adapter);
         binding.list.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
@@ -128,7 +128,7 @@ public final class ImageSelectActivity extends MyActivity implements HintDisplay
 
     /** 点击图片：选中（只选一张），再次点击取消 */
     @Override
-    public void C(RecyclerView recyclerView, View itemView, int position) {
+    public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
         String path = adapter.getItem(position);
         boolean selected = selectImages.contains(path);
         selectImages.clear();

@@ -101,7 +101,7 @@ public class FractionRightKeyBordAdapter extends BaseAdapter<BaseAdapter.ViewHol
 
                 // The background is taken from backButtonBackgrounds using the same colorPosition
                 // as the digit keys.
-                backButton.setBackgroundDrawable(FractionRightKeyBordAdapter.this.l(backButtonBackgrounds[colorPosition]));
+                backButton.setBackgroundDrawable(FractionRightKeyBordAdapter.this.getDrawable(backButtonBackgrounds[colorPosition]));
                 backButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

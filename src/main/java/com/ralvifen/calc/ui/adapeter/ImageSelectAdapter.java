@@ -40,7 +40,7 @@ public final class ImageSelectAdapter extends MyAdapter<String> {
     }
 
     @Override
-    public RecyclerView.LayoutManager i(Context context) {
+    public RecyclerView.LayoutManager generateDefaultLayoutManager(Context context) {
         // The images are laid out in a grid of three columns.
         return new GridLayoutManager(context, 3);
     }

@@ -29,7 +29,7 @@ public final class AlbumDialog {
      */
     public static final class Builder
             extends BaseDialog.Builder<Builder>
-            implements BaseAdapter.d_2 {
+            implements BaseAdapter.OnItemClickListener {
 
         private final RecyclerView recyclerView;
         private final AlbumAdapter adapter;
@@ -46,12 +46,12 @@ public final class AlbumDialog {
             recyclerView = findViewById(R.id.kd);
 
             adapter = new AlbumAdapter(context);
-            adapter.o(this);
+            adapter.setOnItemClickListener(this);
             recyclerView.setAdapter(adapter);
         }
 
         @Override
-        public void C(RecyclerView recyclerView, View itemView, int position) {
+        public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
             List<AlbumItem> data = adapter.getData();
             // With no data set, a tap does nothing.
             if (data == null) {

@@ -118,16 +118,16 @@ public class PaymentModeDialog {
                     new RuleDescDialog.Builder(getContext()).show();
                     break;
                 case R.id.G7:
-                    oneTimeIcon = l(R.mipmap.H2);
+                    oneTimeIcon = getDrawable(R.mipmap.H2);
                     setImageDrawable(R.id.G7, oneTimeIcon);
-                    autoRenewIcon = l(R.mipmap.M2);
+                    autoRenewIcon = getDrawable(R.mipmap.M2);
                     setImageDrawable(R.id.H7, autoRenewIcon);
                     payMode = 1;
                     break;
                 case R.id.H7:
-                    oneTimeIcon = l(R.mipmap.F2);
+                    oneTimeIcon = getDrawable(R.mipmap.F2);
                     setImageDrawable(R.id.G7, oneTimeIcon);
-                    autoRenewIcon = l(R.mipmap.O2);
+                    autoRenewIcon = getDrawable(R.mipmap.O2);
                     setImageDrawable(R.id.H7, autoRenewIcon);
                     payMode = 2;
                     break;

@@ -90,7 +90,7 @@ public final class CalculatorFragment extends MyFragment<HomeActivity>
         adapter.addFragment(CalculateNormFragment.newInstance(observerRegistry, observerHolder));
         adapter.addFragment(CalculateScienceFragment.newInstance(observerRegistry, observerHolder));
         adapter.addFragment(CalculateFractionFragment.newInstance());
-        adapter.g(true);
+        adapter.setLazyMode(true);
         pager.setAdapter(adapter);
 
         setOnClickListener(R.id.ii, R.id.ji, R.id.ki, R.id.u7, R.id.m7);
