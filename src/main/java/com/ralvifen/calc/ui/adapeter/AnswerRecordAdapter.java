@@ -19,26 +19,26 @@ import com.ralvifen.calc.ui.activity.RecordDetailActivity;
 import java.util.List;
 
 /**
- * Lists answer records from q. Tapping a row opens RecordDetailActivity with that row's index.
+ * Lists the answer records. Tapping a row opens RecordDetailActivity with that row's index.
  */
 public class AnswerRecordAdapter extends BaseAdapter<BaseAdapter.ViewHolder> {
-    public Context p;
-    public List<AnswerRecord> q;
+    public Context viewContext;
+    public List<AnswerRecord> records;
     public AnswerRecordAdapter(Context context, List<AnswerRecord> dataBean) {
         super(context);
-        p = context;
-        q = dataBean;
+        viewContext = context;
+        records = dataBean;
     }
 
     @Override
     public int getItemCount() {
-        return q.size();
+        return records.size();
     }
 
     @NonNull
     @Override
     public BaseAdapter<BaseAdapter.ViewHolder>.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ItemViewHolder(LayoutInflater.from(p).inflate(R.layout.V, parent, false));
+        return new ItemViewHolder(LayoutInflater.from(viewContext).inflate(R.layout.V, parent, false));
     }
 
     /**
@@ -51,41 +51,41 @@ public class AnswerRecordAdapter extends BaseAdapter<BaseAdapter.ViewHolder> {
     }
 
     public class ItemViewHolder extends BaseAdapter.ViewHolder {
-        private RelativeLayout j;
-        private TextView k;
-        private TextView l;
-        private TextView m;
-        private TextView n;
-        private TextView o;
+        private RelativeLayout rowLayout;
+        private TextView dateView;
+        private TextView countView;
+        private TextView timeView;
+        private TextView modeView;
+        private TextView scoreView;
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            j = itemView.findViewById(R.id.bd);
-            k = itemView.findViewById(R.id.Mh);
-            l = itemView.findViewById(R.id.Oh);
-            m = itemView.findViewById(R.id.Ph);
-            n = itemView.findViewById(R.id.Nh);
-            o = itemView.findViewById(R.id.tf);
+            rowLayout = itemView.findViewById(R.id.bd);
+            dateView = itemView.findViewById(R.id.Mh);
+            countView = itemView.findViewById(R.id.Oh);
+            timeView = itemView.findViewById(R.id.Ph);
+            modeView = itemView.findViewById(R.id.Nh);
+            scoreView = itemView.findViewById(R.id.tf);
         }
 
         @Override
         public void bind(int position) {
-            k.setText(q.get(position).getAnswerDate());
+            dateView.setText(records.get(position).getAnswerDate());
             // Shows correct over total with the unit suffix. For example, 8 correct of 10 gives
             // "8/10道".
-            l.setText(q.get(position).getCourrectTopicNumber() + "/" + q.get(position).getTotalTopicNumber() + "道");
-            m.setText(q.get(position).getAnswerTime());
+            countView.setText(records.get(position).getCourrectTopicNumber() + "/" + records.get(position).getTotalTopicNumber() + "道");
+            timeView.setText(records.get(position).getAnswerTime());
             // Model and difficulty are joined by "、". For example, model A with difficulty B gives
             // "A、B".
-            n.setText(q.get(position).getModel() + "、" + q.get(position).getDifficulty());
-            o.setText(q.get(position).getScore());
-            j.setOnClickListener(new View.OnClickListener() {
+            modeView.setText(records.get(position).getModel() + "、" + records.get(position).getDifficulty());
+            scoreView.setText(records.get(position).getScore());
+            rowLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Intent intent = new Intent(p, RecordDetailActivity.class);
+                    Intent intent = new Intent(viewContext, RecordDetailActivity.class);
                     // Only the list index is sent in the intent, not the record itself.
                     intent.putExtra("position", position);
-                    p.startActivity(intent);
+                    viewContext.startActivity(intent);
                 }
             });
         }

@@ -25,17 +25,17 @@ import java.util.List;
  * item.
  */
 public class AutomaticRenewalManagedAdapter extends BaseAdapter<BaseAdapter.ViewHolder> {
-    public Context j;
-    public List<RenewalListResponse.RenewalItem> k;
+    public Context viewContext;
+    public List<RenewalListResponse.RenewalItem> renewals;
     public AutomaticRenewalManagedAdapter(Context context, List<RenewalListResponse.RenewalItem> dataBean) {
         super(context);
-        j = context;
-        k = dataBean;
+        viewContext = context;
+        renewals = dataBean;
     }
 
     @Override
     public int getItemCount() {
-        return k.size();
+        return renewals.size();
     }
     
     @NonNull
@@ -52,25 +52,25 @@ public class AutomaticRenewalManagedAdapter extends BaseAdapter<BaseAdapter.View
     }
 
     public class ItemViewHolder extends ViewHolder {
-        private TextView l;
-        private TextView m;
-        private TextView n;
-        private TextView o;
+        private TextView titleView;
+        private TextView priceView;
+        private TextView renewalTimeView;
+        private TextView cancelButton;
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            l = (TextView) findViewById(R.id.yk);
-            m = (TextView) findViewById(R.id.ai);
-            n = (TextView) findViewById(R.id.Vh);
-            o = (TextView) findViewById(R.id.pi);
+            titleView = findViewById(R.id.yk);
+            priceView = findViewById(R.id.ai);
+            renewalTimeView = findViewById(R.id.Vh);
+            cancelButton = findViewById(R.id.pi);
         }
 
         @Override
         public void bind(int position) {
             // The text is the price followed by the same price again in parentheses. A price of 30
             // gives "30元(原价30元)".
-            SpannableString spannableString = new SpannableString(k.get(position).getPrice().toString()
-                                                                          + "元(" + "原价" + k.get(position).getPrice().toString()
+            SpannableString spannableString = new SpannableString(renewals.get(position).getPrice().toString()
+                                                                          + "元(" + "原价" + renewals.get(position).getPrice().toString()
                                                                           + "元" + ")");
 
             //文字中间加一个横线
@@ -79,20 +79,20 @@ public class AutomaticRenewalManagedAdapter extends BaseAdapter<BaseAdapter.View
             // and the leading price stays plain.
             spannableString.setSpan(strikethroughSpan, spannableString.toString().indexOf("("), spannableString.length()
                     , Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            l.setText(k.get(position).getTitle());
-            m.setText(spannableString);
-            n.setText(k.get(position).getNextRenewalTime());
+            titleView.setText(renewals.get(position).getTitle());
+            priceView.setText(spannableString);
+            renewalTimeView.setText(renewals.get(position).getNextRenewalTime());
 
-            o.setOnClickListener(new View.OnClickListener() {
+            cancelButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 @Timeout
                 public void onClick(View v) {
                     // The dialog receives the renewal id, the title and the position captured when
                     // this row was bound.
-                    new AutomaticRenewalCancelDialog.Builder(j)
-                            .setVipId(k.get(position).getResAutomaticRenewalId())
+                    new AutomaticRenewalCancelDialog.Builder(viewContext)
+                            .setVipId(renewals.get(position).getResAutomaticRenewalId())
                             .setPosition(position)
-                            .setTitle(k.get(position).getTitle())
+                            .setTitle(renewals.get(position).getTitle())
                             .show();
                 }
             });
