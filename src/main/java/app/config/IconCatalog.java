@@ -6,19 +6,19 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class IconCatalog {
-    public static Boolean flagAlias = Boolean.FALSE;
-    public static Boolean boxedFlag = Boolean.FALSE;
-    public static boolean flag = false;
+    public static Boolean vibrationOn = Boolean.FALSE;
+    public static Boolean soundOn = Boolean.FALSE;
+    public static boolean voicePlaying = false;
     public static final String emptyValue = "";
 
 
-    public static String titleText = "CalculateScienceFragment";
+    public static String scienceHistoryType = "CalculateScienceFragment";
 
-    public static String subtitleText = "CalculateFractionFragment";
+    public static String fractionHistoryType = "CalculateFractionFragment";
 
-    public static String summaryText = "";
+    public static String unitIndexKey = "";
 
-    public static String detailText = "";
+    public static String unitNameKey = "";
 
 
     public static String[] categoryKeys = new String[]{

@@ -15,8 +15,8 @@ import java.io.IOException;
 
 /**
  * Plays the key and result sounds kept under assets/. A key press vibrates while the vibration
- * switch (IconCatalog.flagAlias) is on, and its sound plays while the sound switch
- * (IconCatalog.boxedFlag) is on; an empty name only vibrates.
+ * switch (IconCatalog.vibrationOn) is on, and its sound plays while the sound switch
+ * (IconCatalog.soundOn) is on; an empty name only vibrates.
  */
 public class SoundPlayer {
 
@@ -24,7 +24,7 @@ public class SoundPlayer {
         if (activity == null) {
             return;
         }
-        if (IconCatalog.flagAlias) {
+        if (IconCatalog.vibrationOn) {
             Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
             if (vibrator != null) {
                 if (Build.VERSION.SDK_INT >= 26) {
@@ -34,7 +34,7 @@ public class SoundPlayer {
                 }
             }
         }
-        if (!IconCatalog.boxedFlag || TextUtils.isEmpty(assetName)) {
+        if (!IconCatalog.soundOn || TextUtils.isEmpty(assetName)) {
             return;
         }
         try (AssetFileDescriptor fd = activity.getAssets().openFd(assetName)) {

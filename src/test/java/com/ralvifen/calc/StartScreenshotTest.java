@@ -94,12 +94,12 @@ public class StartScreenshotTest {
         }
 
         // the home screen takes the calculators' PlayEvent on a background thread and clears the flag
-        IconCatalog.flag = true;
+        IconCatalog.voicePlaying = true;
         EventBus.getDefault().post(new PlayEvent("dengyu.mp3,"));
-        for (int i = 0; i < 100 && IconCatalog.flag; i++) {
+        for (int i = 0; i < 100 && IconCatalog.voicePlaying; i++) {
             Thread.sleep(20);
         }
-        assertFalse("PlayEvent not taken by the home screen", IconCatalog.flag);
+        assertFalse("PlayEvent not taken by the home screen", IconCatalog.voicePlaying);
 
         View decor = activity.getWindow().getDecorView();
         Bitmap picture = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);

@@ -95,7 +95,7 @@ public final class HomeActivity extends MyActivity {
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onPlayEvent(PlayEvent event) {
-        if (IconCatalog.boxedFlag && !TextUtils.isEmpty(event.getSounds())) {
+        if (IconCatalog.soundOn && !TextUtils.isEmpty(event.getSounds())) {
             for (String sound : event.getSounds().split(",")) {
                 if (TextUtils.isEmpty(sound.trim())) {
                     continue;
@@ -111,6 +111,6 @@ public final class HomeActivity extends MyActivity {
                 }
             }
         }
-        IconCatalog.flag = false;
+        IconCatalog.voicePlaying = false;
     }
 }

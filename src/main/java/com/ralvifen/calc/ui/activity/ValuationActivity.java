@@ -42,15 +42,15 @@ public class ValuationActivity extends MyActivity implements SwitchButton.OnChec
         viewPager=findViewById(R.id.bb);
 
 
-        // The icons start from the current shared flags. flagAlias drives the vibration icon and
-        // boxedFlag drives the sound icon.
-        if (IconCatalog.flagAlias){
+        // The icons start from the current shared flags. vibrationOn drives the vibration icon and
+        // soundOn drives the sound icon.
+        if (IconCatalog.vibrationOn){
             vibrationIcon.setImageResource(R.mipmap.j2);
         }else{
             vibrationIcon.setImageResource(R.mipmap.i2);
         }
 
-        if (IconCatalog.boxedFlag){
+        if (IconCatalog.soundOn){
             soundIcon.setImageResource(R.mipmap.J1);
         }else{
             soundIcon.setImageResource(R.mipmap.G1);
@@ -74,25 +74,25 @@ public class ValuationActivity extends MyActivity implements SwitchButton.OnChec
             case R.id.Nn:
                 // This flips the shared flag only. The icon is redrawn solely in
                 // onVibrationAndSoundEvent, not here.
-                if (IconCatalog.flagAlias){
-                    IconCatalog.flagAlias=false;
+                if (IconCatalog.vibrationOn){
+                    IconCatalog.vibrationOn=false;
                 }else{
-                    IconCatalog.flagAlias=true;
+                    IconCatalog.vibrationOn=true;
                 }
 
                 // The event carries both flags, so each subscriber gets the full current state and
                 // not just the one that changed.
-                EventBus.getDefault().post(new VibrationAndSoundEvent(IconCatalog.flagAlias,IconCatalog.boxedFlag));
+                EventBus.getDefault().post(new VibrationAndSoundEvent(IconCatalog.vibrationOn,IconCatalog.soundOn));
 
                 break;
 
             case R.id.Mn:
-                if (IconCatalog.boxedFlag){
-                    IconCatalog.boxedFlag=false;
+                if (IconCatalog.soundOn){
+                    IconCatalog.soundOn=false;
                 }else{
-                    IconCatalog.boxedFlag=true;
+                    IconCatalog.soundOn=true;
                 }
-                EventBus.getDefault().post(new VibrationAndSoundEvent(IconCatalog.flagAlias,IconCatalog.boxedFlag));
+                EventBus.getDefault().post(new VibrationAndSoundEvent(IconCatalog.vibrationOn,IconCatalog.soundOn));
                 break;
 
         }
@@ -137,7 +137,7 @@ public class ValuationActivity extends MyActivity implements SwitchButton.OnChec
      * A switch on this screen sets the key sound, the same shared flag as the sound icon.
      */
     private void onSwitchChecked(boolean checked) {
-        IconCatalog.boxedFlag = checked;
-        EventBus.getDefault().post(new VibrationAndSoundEvent(IconCatalog.flagAlias, IconCatalog.boxedFlag));
+        IconCatalog.soundOn = checked;
+        EventBus.getDefault().post(new VibrationAndSoundEvent(IconCatalog.vibrationOn, IconCatalog.soundOn));
     }
 }

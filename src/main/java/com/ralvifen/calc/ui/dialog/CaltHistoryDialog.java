@@ -172,11 +172,11 @@ public class CaltHistoryDialog {
                 public void onClick(View view) {
                     // Only the store matching calcType is emptied. An unmatched type clears
                     // nothing but still shows the toast and closes.
-                    if (IconCatalog.titleText.equalsIgnoreCase(calcType)) {
+                    if (IconCatalog.scienceHistoryType.equalsIgnoreCase(calcType)) {
                         UserDataCache.getInstance(getContext()).saveScienceJson("");
                     } else if ("CalculateNormFragment".equalsIgnoreCase(calcType)) {
                         UserDataCache.getInstance(getContext()).saveNormJson("");
-                    } else if (IconCatalog.subtitleText.equalsIgnoreCase(calcType)) {
+                    } else if (IconCatalog.fractionHistoryType.equalsIgnoreCase(calcType)) {
                         UserDataCache.getInstance(getContext()).saveCalcJson("");
                     }
 
@@ -207,11 +207,11 @@ public class CaltHistoryDialog {
             ArrayList<CaltHistoryBean.HistoryBean> list = new ArrayList<>();
             // An unmatched calcType leaves the list empty, which shows emptyView and returns no
             // groups.
-            if (IconCatalog.titleText.equalsIgnoreCase(calcType)) {
+            if (IconCatalog.scienceHistoryType.equalsIgnoreCase(calcType)) {
                 list = UserDataCache.getInstance(getContext()).getScienceHistory();
             } else if ("CalculateNormFragment".equalsIgnoreCase(calcType)) {
                 list = UserDataCache.getInstance(getContext()).getNormHistory();
-            } else if (IconCatalog.subtitleText.equals(calcType)) {
+            } else if (IconCatalog.fractionHistoryType.equals(calcType)) {
                 list = UserDataCache.getInstance(getContext()).getCalcHistory();
             }
             // The cache gives null while nothing has been stored yet.
@@ -241,11 +241,11 @@ public class CaltHistoryDialog {
                         weekList.add(list.get(i));
                     } else if (days > 7) {
                         // 处理超过七天的记录
-                        if (calcType.equalsIgnoreCase(IconCatalog.titleText)) {
+                        if (calcType.equalsIgnoreCase(IconCatalog.scienceHistoryType)) {
                             UserDataCache.getInstance(getContext()).updateScienceHistory(list.get(i), 1);
                         } else if (calcType.equalsIgnoreCase("CalculateNormFragment")) {
                             UserDataCache.getInstance(getContext()).updateNormHistory(list.get(i), 1);
-                        } else if (calcType.equalsIgnoreCase(IconCatalog.subtitleText)) {
+                        } else if (calcType.equalsIgnoreCase(IconCatalog.fractionHistoryType)) {
                             UserDataCache.getInstance(getContext()).updateCalcHistory(list.get(i), 1);
                         }
                     }

@@ -504,7 +504,7 @@ public class CalculateFractionFragment  extends MyFragment<HomeActivity> impleme
                 //历史记录
                 if (historyPopup != null && historyPopup.isShowing())
                     return;
-                historyPopup = new CaltHistoryDialog.Builder(getContext(), IconCatalog.subtitleText, new CaltHistoryAdapter.HistoryClickListener() {
+                historyPopup = new CaltHistoryDialog.Builder(getContext(), IconCatalog.fractionHistoryType, new CaltHistoryAdapter.HistoryClickListener() {
                     @Override
                     public void onHistoryClick(CaltHistoryBean.HistoryBean bean) {
                         restoreFromHistory(bean);
@@ -1063,9 +1063,9 @@ public class CalculateFractionFragment  extends MyFragment<HomeActivity> impleme
      * 播报计算结果
      */
     public void playResultSound(Activity activity, FractionBean result) {
-        // Plays at most once while IconCatalog.resultVoicePlayed stays true. The list built here
+        // Plays at most once while IconCatalog.voicePlaying stays true. The list built here
         // is comma-separated file names.
-        if (IconCatalog.boxedFlag && !IconCatalog.flag) {
+        if (IconCatalog.soundOn && !IconCatalog.voicePlaying) {
             SoundPlayer.play(activity, "dengyu.mp3");
             StringBuilder sounds = new StringBuilder();
             if (result.isMinus()) {
@@ -1092,7 +1092,7 @@ public class CalculateFractionFragment  extends MyFragment<HomeActivity> impleme
                     EventBus.getDefault().post(new PlayEvent(sounds.toString()));
                 }
             }, 200L);
-            IconCatalog.flag = true;
+            IconCatalog.voicePlaying = true;
         }
     }
 

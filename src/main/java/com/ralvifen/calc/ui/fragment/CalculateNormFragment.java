@@ -1298,12 +1298,12 @@ public class CalculateNormFragment extends MyFragment<HomeActivity> implements V
     }
 
     /**
-     * Plays only when IconCatalog.boxedFlag is set and IconCatalog.flag is clear. A spoken result
+     * Plays only when IconCatalog.soundOn is set and IconCatalog.voicePlaying is clear. A spoken result
      * is posted 200 ms later. Setting flag then stops this method from playing again while flag
      * stays true.
      */
     public void playResultSound(Activity context, String expression) {
-        if (IconCatalog.boxedFlag && !IconCatalog.flag) {
+        if (IconCatalog.soundOn && !IconCatalog.voicePlaying) {
             SoundPlayer.play(context, "dengyu.mp3");
             if (!TextUtils.isEmpty(expression)) {
                 final String content = SpeechTextFormatter.format(expression);
@@ -1313,7 +1313,7 @@ public class CalculateNormFragment extends MyFragment<HomeActivity> implements V
                         EventBus.getDefault().post(new PlayEvent(content));
                     }
                 }, 200L);
-                IconCatalog.flag = true;
+                IconCatalog.voicePlaying = true;
             }
         }
     }

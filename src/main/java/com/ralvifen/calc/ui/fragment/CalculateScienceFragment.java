@@ -345,9 +345,9 @@ public class CalculateScienceFragment extends MyFragment<HomeActivity> {
      */
     public void speakResult(Activity activity, String lastResult) {
 
-        // Plays only while boxedFlag is set and flag is clear. flag is set only when there is a
-        // result to speak; while it stays true, later calls play nothing.
-        if (IconCatalog.boxedFlag && !IconCatalog.flag) {
+        // Plays only while soundOn is set and voicePlaying is clear. voicePlaying is set only when
+        // there is a result to speak; while it stays true, later calls play nothing.
+        if (IconCatalog.soundOn && !IconCatalog.voicePlaying) {
             SoundPlayer.play(activity, "dengyu.mp3");
             if (!TextUtils.isEmpty(lastResult)) {
                 String result = SpeechTextFormatter.format(lastResult);
@@ -357,7 +357,7 @@ public class CalculateScienceFragment extends MyFragment<HomeActivity> {
                         org.greenrobot.eventbus.EventBus.getDefault().post(new PlayEvent(result));
                     }
                 }, 200L);
-                IconCatalog.flag = true;
+                IconCatalog.voicePlaying = true;
             }
         }
     }
@@ -747,7 +747,7 @@ public class CalculateScienceFragment extends MyFragment<HomeActivity> {
                 if (dialog != null && dialog.isShowing()) {
                     return;
                 }
-                dialog = new CaltHistoryDialog.Builder(getContext(), IconCatalog.titleText,
+                dialog = new CaltHistoryDialog.Builder(getContext(), IconCatalog.scienceHistoryType,
                         new CaltHistoryAdapter.HistoryClickListener() {
                             @Override
                             public void onHistoryClick(CaltHistoryBean.HistoryBean item) {

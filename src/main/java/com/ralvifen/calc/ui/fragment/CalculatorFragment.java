@@ -72,13 +72,13 @@ public final class CalculatorFragment extends MyFragment<HomeActivity>
         soundIcon = (ImageView) findViewById(R.id.m7);
         // The icons start from the shared IconCatalog flags, so a recreated fragment shows the
         // current vibration and sound state.
-        if (IconCatalog.flagAlias) {
+        if (IconCatalog.vibrationOn) {
             vibrationIcon.setImageResource(R.mipmap.j2);
         } else {
             vibrationIcon.setImageResource(R.mipmap.i2);
         }
 
-        if (IconCatalog.boxedFlag) {
+        if (IconCatalog.soundOn) {
             soundIcon.setImageResource(R.mipmap.J1);
         } else {
             soundIcon.setImageResource(R.mipmap.G1);
@@ -164,20 +164,20 @@ public final class CalculatorFragment extends MyFragment<HomeActivity>
             case R.id.u7://震动
                 // The icons are not changed here. They follow the posted event, which carries both
                 // flags so a listener always gets the full current state.
-                if (IconCatalog.flagAlias) {
-                    IconCatalog.flagAlias = false;
+                if (IconCatalog.vibrationOn) {
+                    IconCatalog.vibrationOn = false;
                 } else {
-                    IconCatalog.flagAlias = true;
+                    IconCatalog.vibrationOn = true;
                 }
-                EventBus.getDefault().post(new VibrationAndSoundEvent(IconCatalog.flagAlias, IconCatalog.boxedFlag));
+                EventBus.getDefault().post(new VibrationAndSoundEvent(IconCatalog.vibrationOn, IconCatalog.soundOn));
                 break;
             case R.id.m7://声音
-                if (IconCatalog.boxedFlag) {
-                    IconCatalog.boxedFlag = false;
+                if (IconCatalog.soundOn) {
+                    IconCatalog.soundOn = false;
                 } else {
-                    IconCatalog.boxedFlag = true;
+                    IconCatalog.soundOn = true;
                 }
-                EventBus.getDefault().post(new VibrationAndSoundEvent(IconCatalog.flagAlias, IconCatalog.boxedFlag));
+                EventBus.getDefault().post(new VibrationAndSoundEvent(IconCatalog.vibrationOn, IconCatalog.soundOn));
                 break;
         }
     }
@@ -244,7 +244,7 @@ public final class CalculatorFragment extends MyFragment<HomeActivity>
      * A switch on this page sets the key sound, the same shared flag as the sound icon.
      */
     private void setCheckedState(boolean checked) {
-        IconCatalog.boxedFlag = checked;
-        EventBus.getDefault().post(new VibrationAndSoundEvent(IconCatalog.flagAlias, IconCatalog.boxedFlag));
+        IconCatalog.soundOn = checked;
+        EventBus.getDefault().post(new VibrationAndSoundEvent(IconCatalog.vibrationOn, IconCatalog.soundOn));
     }
 }

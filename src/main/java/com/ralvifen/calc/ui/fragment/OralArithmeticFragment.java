@@ -202,12 +202,12 @@ public class OralArithmeticFragment extends MyFragment<HomeActivity> {
     }
 
     /**
-     * Plays only while IconCatalog.boxedFlag, the sound switch toggled by R.id.n7, is on and
-     * IconCatalog.flag is off. It then sets IconCatalog.flag so later calls stay silent until
+     * Plays only while IconCatalog.soundOn, the sound switch toggled by R.id.n7, is on and
+     * IconCatalog.voicePlaying is off. It then sets IconCatalog.voicePlaying so later calls stay silent until
      * something clears it.
      */
     public void playScoreAudio(){
-        if (IconCatalog.boxedFlag && !IconCatalog.flag) {
+        if (IconCatalog.soundOn && !IconCatalog.voicePlaying) {
             playSound("obtain.mp3");
             // The spoken score is posted 900 ms after obtain.mp3 and ends with score.mp3.
             uiHandler.postDelayed(new Runnable() {
@@ -216,7 +216,7 @@ public class OralArithmeticFragment extends MyFragment<HomeActivity> {
                     EventBus.getDefault().post(new PlayEvent(buildScoreSounds(scoreText.getText().toString())+",score.mp3"));
                 }
             }, 900);
-            IconCatalog.flag = true;
+            IconCatalog.voicePlaying = true;
         }
     }
 
@@ -397,7 +397,7 @@ public class OralArithmeticFragment extends MyFragment<HomeActivity> {
     public void playSound(String filename) {
         // Does nothing for a null or empty name or while sound is off.
         if (!TextUtils.isEmpty(filename)) {
-            if (IconCatalog.boxedFlag) {
+            if (IconCatalog.soundOn) {
                 try {
                     // The descriptor is opened now but played 200 ms later. A missing asset throws
                     // IOException, which is logged, and nothing plays.
@@ -448,13 +448,13 @@ public class OralArithmeticFragment extends MyFragment<HomeActivity> {
         soundIcon=findViewById(R.id.n7);
         vibrationIcon=findViewById(R.id.v7);
 
-        if(IconCatalog.flagAlias){
+        if(IconCatalog.vibrationOn){
             vibrationIcon.setImageResource(R.mipmap.j2);
         }else{
             vibrationIcon.setImageResource(R.mipmap.i2);
         }
 
-        if(IconCatalog.boxedFlag){
+        if(IconCatalog.soundOn){
             soundIcon.setImageResource(R.mipmap.I1);
         }else{
             soundIcon.setImageResource(R.mipmap.H1);
@@ -629,14 +629,14 @@ public class OralArithmeticFragment extends MyFragment<HomeActivity> {
                     }
                     break;
                 case R.id.n7://声音
-                    if (IconCatalog.boxedFlag) {
-                        IconCatalog.boxedFlag = false;
+                    if (IconCatalog.soundOn) {
+                        IconCatalog.soundOn = false;
 
                     } else {
-                        IconCatalog.boxedFlag = true;
+                        IconCatalog.soundOn = true;
 
                     }
-                    EventBus.getDefault().post(new VibrationAndSoundEvent(IconCatalog.flagAlias,IconCatalog.boxedFlag));
+                    EventBus.getDefault().post(new VibrationAndSoundEvent(IconCatalog.vibrationOn,IconCatalog.soundOn));
                     break;
                 case R.id.p7://减1
                     // Keeps the topic count within 1..200 by comparing the displayed text. This
@@ -658,14 +658,14 @@ public class OralArithmeticFragment extends MyFragment<HomeActivity> {
                     }
                     break;
                 case R.id.v7://震动
-                    if (IconCatalog.flagAlias) {
-                        IconCatalog.flagAlias = false;
+                    if (IconCatalog.vibrationOn) {
+                        IconCatalog.vibrationOn = false;
 
                     } else {
-                        IconCatalog.flagAlias = true;
+                        IconCatalog.vibrationOn = true;
 
                     }
-                    EventBus.getDefault().post(new VibrationAndSoundEvent(IconCatalog.flagAlias,IconCatalog.boxedFlag));
+                    EventBus.getDefault().post(new VibrationAndSoundEvent(IconCatalog.vibrationOn,IconCatalog.soundOn));
                     break;
 
 

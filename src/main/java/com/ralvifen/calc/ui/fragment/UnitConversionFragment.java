@@ -71,8 +71,8 @@ public class UnitConversionFragment extends BaseFragment {
         Bundle args = new Bundle();
         // H reads these two keys back. The fragment must be created through newInstance, or
         // getArguments() returns null there.
-        args.putInt(IconCatalog.summaryText, unitIndex);
-        args.putString(IconCatalog.detailText, tabUnit);
+        args.putInt(IconCatalog.unitIndexKey, unitIndex);
+        args.putString(IconCatalog.unitNameKey, tabUnit);
         fragment.setArguments(args);
         return fragment;
     }
@@ -86,8 +86,8 @@ public class UnitConversionFragment extends BaseFragment {
     @Override
     public void initView() {
         Bundle arguments = getArguments();
-        unitIndex = arguments.getInt(IconCatalog.summaryText);
-        tabUnit = arguments.getString(IconCatalog.detailText);
+        unitIndex = arguments.getInt(IconCatalog.unitIndexKey);
+        tabUnit = arguments.getString(IconCatalog.unitNameKey);
         unitRow1 = findViewById(R.id.e9); // 单位行容器的第一行对象,换色用
         unitRow2 = findViewById(R.id.f9); //  单位行容器的第二行对象,换色用
         unitRow3 = findViewById(R.id.g9); //  单位行容器的第三行对象,换色用

@@ -592,15 +592,15 @@ public class ValuationFragment extends MyFragment<HomeActivity> {
     }
 
     public void playResultSound(Activity activity,String result) {
-        // Nothing plays unless boxedFlag is set. This method sets flag itself, so later calls play
-        // nothing while flag stays true.
-        if (!IconCatalog.boxedFlag) {
+        // Nothing plays unless soundOn is set. This method sets voicePlaying itself, so later calls
+        // play nothing while it stays true.
+        if (!IconCatalog.soundOn) {
             return;
         }
-        if (IconCatalog.flag) {
+        if (IconCatalog.voicePlaying) {
             return;
         }
-        IconCatalog.flag = true;
+        IconCatalog.voicePlaying = true;
 
         SoundPlayer.play(activity, "dengyu.mp3");
         // The equals sound still plays, but an empty or "错误" result is not spoken.

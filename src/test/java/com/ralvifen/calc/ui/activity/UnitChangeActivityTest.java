@@ -47,7 +47,7 @@ public class UnitChangeActivityTest {
         ShadowLooper.idleMainLooper();
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment.getArguments() != null
-                    && IconCatalog.categoryKeys[tab].equals(fragment.getArguments().getString(IconCatalog.detailText))) {
+                    && IconCatalog.categoryKeys[tab].equals(fragment.getArguments().getString(IconCatalog.unitNameKey))) {
                 return fragment.requireView();
             }
         }
