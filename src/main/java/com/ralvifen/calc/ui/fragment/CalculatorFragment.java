@@ -63,7 +63,7 @@ public final class CalculatorFragment extends MyFragment<HomeActivity>
     public void initView() {
         // Must run before the pager is filled, because the normal and science pages are handed the
         // recognizer and listener that it creates.
-        initObserver();
+        initRecognizer();
         normTab = (TextView) findViewById(R.id.ii);
         scienceTab = (TextView) findViewById(R.id.ji);
         fractionTab = (TextView) findViewById(R.id.ki);
@@ -87,8 +87,8 @@ public final class CalculatorFragment extends MyFragment<HomeActivity>
         pager = (NoScrollViewPager) findViewById(R.id.Yn);
         adapter = new BaseFragmentAdapter<>(this);
         // This page order fixes the indices onClick uses: 0 normal, 1 science, 2 fraction.
-        adapter.addFragment(CalculateNormFragment.newInstance(observerRegistry, observerHolder));
-        adapter.addFragment(CalculateScienceFragment.newInstance(observerRegistry, observerHolder));
+        adapter.addFragment(CalculateNormFragment.newInstance(speechRecognizer, recognitionListener));
+        adapter.addFragment(CalculateScienceFragment.newInstance(speechRecognizer, recognitionListener));
         adapter.addFragment(CalculateFractionFragment.newInstance());
         adapter.setLazyMode(true);
         pager.setAdapter(adapter);
@@ -185,35 +185,35 @@ public final class CalculatorFragment extends MyFragment<HomeActivity>
     /**
      * Static so that a new fragment instance can release the recognizer left by the previous one.
      */
-    private static SpeechRecognizer observerRegistry;
-    private RecognitionListener observerHolder;
-    private SpeechRecognizer ownRegistry;
+    private static SpeechRecognizer speechRecognizer;
+    private RecognitionListener recognitionListener;
+    private SpeechRecognizer ownRecognizer;
 
     @SuppressLint("HandlerLeak")
-    private void initObserver() {
+    private void initRecognizer() {
 
         // Release the previous recognizer before replacing it; otherwise it is overwritten without
         // being released.
-        if (observerRegistry != null) {
-            observerRegistry.release();
+        if (speechRecognizer != null) {
+            speechRecognizer.release();
         }
-        this.observerHolder = new RecognitionListener();
+        this.recognitionListener = new RecognitionListener();
         // new Handler() binds to the calling thread's Looper, so this must run on a thread that
         // has one, as initView does.
-        this.observerHolder.setCallback(new RecognitionCallback(new Handler()));
-        observerRegistry = new SpeechRecognizer(getContext(), observerHolder);
-        ownRegistry = observerRegistry;
+        this.recognitionListener.setCallback(new RecognitionCallback(new Handler()));
+        speechRecognizer = new SpeechRecognizer(getContext(), recognitionListener);
+        ownRecognizer = speechRecognizer;
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         // Releases the shared recognizer when the fragment that created it is destroyed.
-        if (observerRegistry != null && observerRegistry == ownRegistry) {
-            observerRegistry.release();
-            observerRegistry = null;
+        if (speechRecognizer != null && speechRecognizer == ownRecognizer) {
+            speechRecognizer.release();
+            speechRecognizer = null;
         }
-        ownRegistry = null;
+        ownRecognizer = null;
     }
 
     /**
