@@ -120,6 +120,8 @@ public class SettingFragmentTest {
         assertEquals("+10", ((TextView) dialog.findViewById(R.id.rm)).getText().toString());
         assertTrue(((TextView) dialog.findViewById(R.id.dk)).getText().toString().startsWith("当前拥有积分：10，"));
         Account.waitFor(() -> UserInfoConfig.getInstance().getPointsUserInfo().getPoints() == 10);
+        // closing the dialog shows the sign-in list that the app fetched after the sign-in
+        Account.waitFor(() -> UserInfoConfig.getInstance().getPoints().getIsComplete() == 1);
         dialog.findViewById(R.id.Ih).performClick();
         Account.waitFor(() -> "今日已签到".equals(sign.getText().toString()));
         assertFalse(sign.isEnabled());
