@@ -517,7 +517,7 @@ public class CurrencyTranslationActivity extends MyActivity {
                 // by doubleZero. For "12.5" with the cursor at the end, the expression is
                 // "2.5*100". The evaluated result replaces that span.
                 int from = Math.max(i - 1, 0);
-                String _Square = (i == 0 ? "0" : "") + _editTexStr.substring(from, start) + "*" + doubleZero;
+                String _Square = _editTexStr.substring(from, start) + "*" + doubleZero;
                 String _eqc = ExpressionEvaluator2.evaluate(_Square)[0];
                 editText.getText().replace(from, start, _eqc);
             }

@@ -490,23 +490,17 @@ public class UnitConversionFragment extends BaseFragment {
                 return;
             }
             editable.delete(cursorStart - 1, cursorStart);
-            // An emptied field does not trigger a conversion, so the other fields are cleared here
-            // to avoid showing stale results.
-            if (temPutText.getText().length() == 0) {
-                this.valueInput1.setText(null);
-                this.valueInput2.setText(null);
-                this.valueInput3.setText(null);
-                this.valueInput4.setText(null);
-            }
         } else {
             // 删除选择区域的字符
             editable.delete(cursorStart, cursorEnd);
-            if (temPutText.getText().length() == 0) {
-                this.valueInput1.setText(null);
-                this.valueInput2.setText(null);
-                this.valueInput3.setText(null);
-                this.valueInput4.setText(null);
-            }
+        }
+        // An emptied field does not trigger a conversion, so the other fields are cleared here
+        // to avoid showing stale results.
+        if (temPutText.getText().length() == 0) {
+            this.valueInput1.setText(null);
+            this.valueInput2.setText(null);
+            this.valueInput3.setText(null);
+            this.valueInput4.setText(null);
         }
     }
 
