@@ -1058,6 +1058,9 @@ public class ExpressionEvaluator {
         } else c = new Complex((a.real + b.real) / 2, (a.imaginary + b.imaginary) / 2);
         Complex left = gaussKronrod(fromBegin, range, a, c);
         Complex right = gaussKronrod(fromBegin, range, c, b);
+        // An error at a sample point, a forced stop included, ends the integral with its code.
+        if (left.errorCode > 0) return new BaseSettings(left);
+        if (right.errorCode > 0) return new BaseSettings(right);
         Complex combined = new Complex(0);
         if (left.isFinite()) combined = Complex.add(combined, left);
         if (right.isFinite()) combined = Complex.add(combined, right);
@@ -1076,9 +1079,11 @@ public class ExpressionEvaluator {
             return result;
         }
 
-        left = adaptiveSimpson(fromBegin, range, a, c, left, epsilon / 4, level + 1).value;
-        right = adaptiveSimpson(fromBegin, range, c, b, right, epsilon / 4, level + 1).value;
-        combined = Complex.add(left, right);
+        BaseSettings leftResult = adaptiveSimpson(fromBegin, range, a, c, left, epsilon / 4, level + 1);
+        if (leftResult.hasError()) return leftResult;
+        BaseSettings rightResult = adaptiveSimpson(fromBegin, range, c, b, right, epsilon / 4, level + 1);
+        if (rightResult.hasError()) return rightResult;
+        combined = Complex.add(leftResult.value, rightResult.value);
         return new BaseSettings(combined);
     }
 
@@ -1203,12 +1208,19 @@ public class ExpressionEvaluator {
             sum3[i] = new Complex(midPoint.real - GAUSS_NODES[i + 1] * half.real, midPoint.imaginary - GAUSS_NODES[i + 1] * half.imaginary);
         }
 
-        Complex c = evalRange(fromBegin, range, midPoint).value;
+        // A sample's error is handed back as the value's error code.
+        BaseSettings sample = evalRange(fromBegin, range, midPoint);
+        if (sample.hasError()) return sample.value.withError(sample.getError());
+        Complex c = sample.value;
         result = new Complex(c.real * GAUSS_WEIGHTS[0], c.imaginary * GAUSS_WEIGHTS[0]);
 
         for (int i = 0; i < 7; i++) {
-            sum2[i] = evalRange(fromBegin, range, sum2[i]).value;
-            sum3[i] = evalRange(fromBegin, range, sum3[i]).value;
+            BaseSettings upper = evalRange(fromBegin, range, sum2[i]);
+            if (upper.hasError()) return upper.value.withError(upper.getError());
+            BaseSettings lower = evalRange(fromBegin, range, sum3[i]);
+            if (lower.hasError()) return lower.value.withError(lower.getError());
+            sum2[i] = upper.value;
+            sum3[i] = lower.value;
 
             result = Complex.add(result, new Complex((sum2[i].real + sum3[i].real) * GAUSS_WEIGHTS[i + 1], (sum2[i].imaginary + sum3[i].imaginary) * GAUSS_WEIGHTS[i + 1]));
         }
@@ -1236,10 +1248,13 @@ public class ExpressionEvaluator {
                 double interIm = ((Complex.isRealFinite(a.imaginary) ? a.imaginary : 0) + (Complex.isRealFinite(b.imaginary) ? b.imaginary : 0)) / 2;
                 Complex inter = new Complex(0, interIm);
                 BaseSettings left = integrateInfinite(fromBegin, range, a, inter);
+                if (left.hasError()) return left;
                 BaseSettings right = integrateInfinite(fromBegin, range, new Complex(0, interIm), b);
+                if (right.hasError()) return right;
                 return new BaseSettings(Complex.add(left.value, right.value));
             } else {
                 result = integrateInfinite(fromBegin, range, b, a);
+                if (result.hasError()) return result;
                 result = new BaseSettings(new Complex(-result.value.real, -result.value.imaginary));
                 return result;
             }
@@ -1247,6 +1262,7 @@ public class ExpressionEvaluator {
 
         //initial guess using GK15
         Complex whole = gaussKronrod(fromBegin, range, a, b);
+        if (whole.errorCode > 0) return new BaseSettings(whole);
         return adaptiveSimpson(fromBegin, range, a, b, whole, 1.0000000000000001e-16, 0);
     }
 

@@ -19,6 +19,12 @@ public class ExpressionEvaluator2Test {
     }
 
     @Test
+    public void integralOfAFailingIntegrandIsAnError() {
+        assertEquals("9", ExpressionEvaluator2.evaluate("integ(x^2,0,3)")[0]);
+        assertEquals("true", ExpressionEvaluator2.evaluate("integ(x!,0,3)")[1]); // x! fails at 1.5
+    }
+
+    @Test
     public void divisionByZeroGivesInfinity() {
         String[] r = ExpressionEvaluator2.evaluate("5/0");
         assertEquals("∞", r[0]);
