@@ -1336,8 +1336,13 @@ public class CalculateNormFragment extends MyFragment<HomeActivity> implements V
 
         params.put("vad", "touch");
 
-        // The recognizer and listener given to the constructor are passed on together with these
-        // settings.
+        // A page that the system restores is made by the no-argument constructor, so it takes the
+        // recognizer and listener from the calculator page that holds it.
+        if (voiceRecognizer == null && getParentFragment() instanceof CalculatorFragment) {
+            voiceRecognizer = CalculatorFragment.speechRecognizer;
+            recognizeListener = ((CalculatorFragment) getParentFragment()).recognitionListener;
+        }
+        // The recognizer and listener are passed on together with these settings.
         recognitionParams = new RecognitionParams(voiceRecognizer, recognizeListener, params);
 
         BaiduASRDialog.l(recognitionParams);

@@ -1837,6 +1837,12 @@ public class CalculateScienceFragment extends MyFragment<HomeActivity> {
         params.put(vadKey, vadVal);
 
 
+        // A page that the system restores is made by the no-argument constructor, so it takes the
+        // recognizer and listener from the calculator page that holds it.
+        if (recognizer == null && getParentFragment() instanceof CalculatorFragment) {
+            recognizer = CalculatorFragment.speechRecognizer;
+            recogListener = ((CalculatorFragment) getParentFragment()).recognitionListener;
+        }
         asrClient = new RecognitionParams(recognizer, recogListener, params);
         BaiduASRDialog.l(asrClient);
 

@@ -185,8 +185,8 @@ public final class CalculatorFragment extends MyFragment<HomeActivity>
     /**
      * Static so that a new fragment instance can release the recognizer left by the previous one.
      */
-    private static SpeechRecognizer speechRecognizer;
-    private RecognitionListener recognitionListener;
+    static SpeechRecognizer speechRecognizer;
+    RecognitionListener recognitionListener;
     private SpeechRecognizer ownRecognizer;
 
     @SuppressLint("HandlerLeak")
