@@ -38,12 +38,19 @@ public class ObjectTypeAdapter extends TypeAdapter<Object> {
                 return in.nextString();
 
             case NUMBER:
-                double dbNum = in.nextDouble();
+                String numText = in.nextString();
+                double dbNum = Double.parseDouble(numText);
                 if (dbNum > Long.MAX_VALUE) {
                     return dbNum;
                 }
                 long longNum = (long) dbNum;
                 if (dbNum == longNum) {
+                    // A double keeps only 53 bits, so a whole number is read again from its digits.
+                    try {
+                        longNum = Long.parseLong(numText);
+                    } catch (NumberFormatException e) {
+                        // "1.0", "1e3" or a number past long keep the double's value.
+                    }
                     // 超出 int 范围时返回 long
                     if (longNum > Integer.MAX_VALUE || longNum < Integer.MIN_VALUE) {
                         return longNum;
